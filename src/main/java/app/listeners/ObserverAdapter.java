@@ -1,0 +1,107 @@
+package app.listeners;
+
+// Wraps a one-argument function as a LiveData observer.
+public final class ObserverAdapter implements androidx.lifecycle.Observer, qd.f_2 {
+
+    /**
+     * The id picks a switch branch, but every branch does the same thing, so it never changes
+     * onChanged, equals or hashCode.
+     */
+    public final int callbackmethod;
+    public final pd.l_2 callback;
+
+    /**
+     * Every id, including ones outside 1 to 3, stores the callback unchanged.
+     */
+    public ObserverAdapter(int i, pd.l_2 callback1) {
+        this.callbackmethod = i;
+        switch (i) {
+            case 1: {
+                this.callback = callback1;
+                break;
+            }
+            case 2: {
+                this.callback = callback1;
+                break;
+            }
+            case 3: {
+                this.callback = callback1;
+                break;
+            }
+            default: {
+                this.callback = callback1;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.callbackmethod) {
+            case 0: {
+                this.callback.invoke(obj);
+                break;
+            }
+            case 1: {
+                this.callback.invoke(obj);
+                break;
+            }
+            case 2: {
+                this.callback.invoke(obj);
+                break;
+            }
+            default: {
+                this.callback.invoke(obj);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.callbackmethod) {
+            case 0: {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
+                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                }
+                return false;
+            }
+            case 1: {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
+                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                }
+                return false;
+            }
+            case 2: {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
+                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                }
+                return false;
+            }
+            default: {
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
+                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                }
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        switch (this.callbackmethod) {
+            case 0: {
+                return this.callback.hashCode();
+            }
+            case 1: {
+                return this.callback.hashCode();
+            }
+            case 2: {
+                return this.callback.hashCode();
+            }
+            default: {
+                return this.callback.hashCode();
+            }
+        }
+    }
+}

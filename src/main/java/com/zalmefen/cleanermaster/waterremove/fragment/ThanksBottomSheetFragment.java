@@ -1,0 +1,131 @@
+package com.zalmefen.cleanermaster.waterremove.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v4.media.n_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.ads3.AdManager;
+
+import callbacks.NativeAdCallback;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.zalmefen.cleanermaster.waterremove.MyApplication;
+import com.zalmefen.cleanermaster.waterremove.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.writes.g0_2;
+
+import i.l_2;
+
+import screens.NativeScreenBinding;
+
+import settings.PrefsHelper;
+
+/**
+ * Thanks sheet that can show a native ad, chosen by the tag_thanks_dialog_banner_type preference.
+ */
+public class ThanksBottomSheetFragment extends BottomSheetDialogFragment {
+    public NativeScreenBinding binding;
+    public Context context;
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public void onAttach(Context context) {
+        this.context = context;
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Non-cancelable, so back press and outside taps leave it open. Only btnOk's handler
+        // closes it.
+        setCancelable(false);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        l_2 builder = new l_2(requireContext());
+        View view = LayoutInflater.from(requireActivity()).inflate(R.layout.thanks_bottomsheet_dialog, null);
+        builder.setView(view);
+        int i = R.id.btnOk;
+        AppCompatButton appCompatButton = (AppCompatButton) g0_2.n(i, view);
+        if (appCompatButton != null) {
+            i = R.id.includeLarge;
+            View includeView = g0_2.n(i, view);
+            if (includeView != null) {
+                n_2 includeLarge = n_2.a(includeView);
+                i = R.id.layoutAdNativeLarge;
+                FrameLayout frameLayout = (FrameLayout) g0_2.n(i, view);
+                if (frameLayout != null) {
+                    i = R.id.llMain;
+                    LinearLayout linearLayout = (LinearLayout) g0_2.n(i, view);
+                    if (linearLayout != null) {
+                        i = R.id.tvMessage;
+                        TextView textView = (TextView) g0_2.n(i, view);
+                        if (textView != null) {
+                            i = R.id.tvTitle;
+                            TextView textView2 = (TextView) g0_2.n(i, view);
+                            if (textView2 != null) {
+                                this.binding = new NativeScreenBinding((RelativeLayout) view, appCompatButton, includeLarge, frameLayout, linearLayout, textView, textView2);
+                                // Reads the same key as the check below, but with default "1".
+                                // With the key absent, the exit ad loads here, then the container
+                                // is hidden below. With "1", both ads load. With any other value,
+                                // only the feature ad loads.
+                                if (PrefsHelper.getInstance(requireActivity()).getString("tag_thanks_dialog_banner_type", "1").equals("1")) {
+                                    ((FrameLayout) this.binding.layoutAdNativeLarge).setVisibility(View.VISIBLE);
+                                    AdManager.getInstance();
+                                    AdManager.loadNativeAd(requireActivity(), MyApplication.nativeExitId, R.layout.native_ad_container_layout, new NativeAdCallback(this, 0));
+                                } else {
+                                    ((FrameLayout) this.binding.layoutAdNativeLarge).setVisibility(View.GONE);
+                                }
+                                ((AppCompatButton) this.binding.btnOk).setOnClickListener(new a_2(this, 8));
+                                // This check runs second, so its visibility setting always wins
+                                // over the one above.
+                                if (PrefsHelper.getInstance(getActivity()).getString("tag_thanks_dialog_banner_type", "0").equals("0")) {
+                                    ((FrameLayout) this.binding.layoutAdNativeLarge).setVisibility(View.GONE);
+                                } else {
+                                    ((FrameLayout) this.binding.layoutAdNativeLarge).setVisibility(View.VISIBLE);
+                                    AdManager.getInstance();
+                                    AdManager.loadNativeAd(getActivity(), MyApplication.nativeFeatureScreenId, R.layout.native_ad_container_layout, new NativeAdCallback(this, 1));
+                                }
+                                Dialog dialog = builder.create();
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                return dialog;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when thanks_bottomsheet_dialog lacks a required view. i names the first
+        // missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            dialog.getWindow().setDimAmount(0.9f);
+            // -2 is WRAP_CONTENT in both directions, and the 0.9 dim matches the other dialogs.
+            dialog.getWindow().setLayout(-2, -2);
+        }
+    }
+}
