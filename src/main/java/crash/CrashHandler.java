@@ -1,9 +1,8 @@
 package crash;
 
-import com.facebook.applinks.b_2;
-import com.facebook.k0_2;
-
-import f5.d_2;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 /**
  * Reports first, then always hands the crash on to the previous default handler, so the usual
@@ -11,7 +10,7 @@ import f5.d_2;
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static CrashHandler instance;
-    public static final k0_2 reporterFactory = new k0_2(27, 0);
+    public static final com.facebook.internal.instrument.crashreport.CrashHandler.Companion reporterFactory = com.facebook.internal.instrument.crashreport.CrashHandler.Companion;
     public static final String TAG = CrashHandler.class.getCanonicalName();
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
@@ -30,9 +29,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             int i = 0;
             while (i < length) {
                 StackTraceElement element = stackTrace[i];
-                if (d_2.L(element)) {
-                    b_2.a(e);
-                    ef.a_2.b(e, s5.a_2.CrashReport).b();
+                if (InstrumentUtility.isFromFbOrMeta(element)) {
+                    ExceptionAnalyzer.execute(e);
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save();
                     break outer;
                 }
                 i++;

@@ -1,11 +1,12 @@
 package velvevio
 
-import refs.ExceptionHandler
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Records a failure of the downstream collector before rethrowing it.
-class ExceptionTransparentCollector(val downstream: FlowCollector,
-    val handler: ExceptionHandler
-) : FlowCollector {
+class ExceptionTransparentCollector(val downstream: FlowCollector<Any?>,
+    val handler: Ref.ObjectRef<Throwable?>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
             downstream.emit(value)
@@ -13,7 +14,7 @@ class ExceptionTransparentCollector(val downstream: FlowCollector,
             // Stores the failure in the handler first, then rethrows the same exception to the
             // caller.
             throw e.also {
-                handler.exception = it
+                handler.element = it
             }
         }
     }

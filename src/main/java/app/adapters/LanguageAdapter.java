@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,16 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import gc.CloseablesKt;
+import kotlin.io.CloseableKt;
 
 import app.writes.ViewFinder;
 
-import ib.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,10 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import a5.LanguageModel;
-import g4.LoadOptions;
 import k3.DialogChooserBinding;
-import u3.CacheStrategies;
-import u3.CacheStrategy;
 
 /**
  * Shows each language's flag, name and selection mark. Click handling lives in
@@ -49,9 +43,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final LanguageSelectListener listener;
 
     public LanguageAdapter(Context context, ArrayList listOfLanguages, LanguageSelectListener listener) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(listOfLanguages, "listOfLanguages");
-        RuntimeChecks.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listOfLanguages, "listOfLanguages");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.languages = listOfLanguages;
         this.listener = listener;
@@ -65,14 +59,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        RuntimeChecks.checkNotNullParameter(languageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(languageViewHolder, "holder");
         LanguageModel languageModel = (LanguageModel) languages.get(position);
-        RuntimeChecks.areEqual(languageModel.selected, Boolean.TRUE);
+        Intrinsics.areEqual(languageModel.selected, Boolean.TRUE);
         Context context2 = this.context;
         if (context2 == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager with = Glide.get(context2).getRequestManagerRetriever().get(context2);
         String flagName = languageModel.flagName;
         Bitmap bitmap = null;
         // The flag comes from assets and is decoded and scaled to 500x500 on every bind. For
@@ -87,26 +80,24 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 try {
                     scaledBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(stream), 500, 500, false);
                 } catch (Throwable e1) {
-                    CloseablesKt.closeFinally(stream, e1);
+                    CloseableKt.closeFinally(stream, e1);
                     throw e1;
                 }
                 // The success path closes the stream too, passing no pending error.
-                CloseablesKt.closeFinally(stream, null);
+                CloseableKt.closeFinally(stream, null);
                 bitmap = scaledBitmap;
             } catch (IOException e) {
                 // A failed asset read leaves bitmap null, and the null is still handed to Glide.
                 e.printStackTrace();
             }
         }
-        RequestBuilder<Drawable> load = with.asDrawable().load(bitmap);
-        CacheStrategy cacheStrategy = CacheStrategies.DEFAULT;
-        RequestBuilder<Drawable> apply = load.apply((LoadOptions) new LoadOptions().diskCacheStrategy(cacheStrategy));
         DialogChooserBinding dialogChooserBinding = languageViewHolder.binding;
-        apply.into((ShapeableImageView) dialogChooserBinding.iconView);
+        // A Bitmap load is not cached on disk.
+        Glide.with(context2).load(bitmap).into((ShapeableImageView) dialogChooserBinding.iconView);
         String str = languageModel.name;
         Log.i("TagLang", "Lang Name :: " + str);
         ((AppCompatTextView) dialogChooserBinding.labelView).setText(str);
-        ((ImageView) dialogChooserBinding.selectorView).setSelected(RuntimeChecks.areEqual(languageModel.selected, Boolean.TRUE));
+        ((ImageView) dialogChooserBinding.selectorView).setSelected(Intrinsics.areEqual(languageModel.selected, Boolean.TRUE));
         // The listener keeps the position from this bind and uses it as the row to refresh on
         // click.
         languageViewHolder.itemView.setOnClickListener(new LanguageClickListener(this, languageModel, position));
@@ -114,7 +105,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RuntimeChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language_selection_raw, parent, false);
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = R.id.ivConturyFlag;

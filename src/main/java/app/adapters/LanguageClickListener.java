@@ -9,15 +9,16 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
-import b5.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
 import com.zalmefen.cleanermaster.waterremove.activity.LanguageActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ib.RuntimeChecks;
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import j3.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,9 +45,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        RuntimeChecks.checkNotNullParameter(languageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         LanguageModel languageModel = this.languageModel;
-        RuntimeChecks.checkNotNullParameter(languageModel, "$languageModel");
+        Intrinsics.checkNotNullParameter(languageModel, "$languageModel");
         Context context = languageAdapter.context;
         if (context instanceof LanguageActivity) {
             List<LanguageModel> list = languageAdapter.languages;
@@ -59,7 +60,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     selectedIndex = -1;
                     break;
                 }
-                if (RuntimeChecks.areEqual(it.next().selected, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it.next().selected, Boolean.TRUE)) {
                     break;
                 }
                 selectedIndex++;
@@ -85,19 +86,19 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // A failed preference read counts as "not first run", so the click is still logged
                 boolean isFirstRun = false;
                 try {
-                    isFirstRun = preferenceStore.preferences.getBoolean("is_first_run", false);
+                    isFirstRun = preferenceStore.sharedPreferences.getBoolean("is_first_run", false);
                 } catch (Exception e) {
                 }
                 // The event is logged unless is_first_run reads true.
                 if (!isFirstRun) {
                     MyApplication application = MyApplication.instance;
-                    RuntimeChecks.checkNotNull(application);
+                    Intrinsics.checkNotNull(application);
                     application.logEvent(new Bundle(), "lfo_click_language");
                 }
 
                 LayoutBinding layoutBinding1 = languageActivity.binding;
                 if (layoutBinding1 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) layoutBinding1.actionView).setVisibility(View.VISIBLE);
@@ -111,13 +112,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                     if ((PrefsHelper.getInstance(languageActivity).getString("native_language_two", "1")).equals("0")) {
                         LayoutBinding layoutBinding2 = languageActivity.binding;
                         if (layoutBinding2 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) layoutBinding2.containerView).setVisibility(View.GONE);
                         LayoutBinding layoutBinding3 = languageActivity.binding;
                         if (layoutBinding3 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ShimmerFrameLayout) ((LayoutBinding) layoutBinding3.startView).endView).setVisibility(View.GONE);
@@ -127,11 +128,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                         liveData.observe(languageActivity, new ObserverAdapter(0, languageAdBinder1));
                     }
                 }
-                // The position is the one captured when the row was bound.
-                languageActivity.countryCode = countryCode;
+                // The position is the one captured when the row was bound. The code is what the
+                // confirm button saves and applies.
+                languageActivity.selectedLanguage = countryCode;
                 languageActivity.selectedCountryPosition = i;
-                RuntimeChecks.logDebug("countryCode ".concat(countryCode));
-                RuntimeChecks.logDebug("selectedCountryPosition " + languageActivity.selectedCountryPosition);
+                LogUtils.log("countryCode ".concat(countryCode));
+                LogUtils.log("selectedCountryPosition " + languageActivity.selectedCountryPosition);
             }
         }
     }

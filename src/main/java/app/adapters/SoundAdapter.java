@@ -22,7 +22,7 @@ import app.writes.ViewFinder;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import a5.SoundModel;
+import app.models.SoundModel;
 import app.ui.MultiActionClickListener;
 
 /**

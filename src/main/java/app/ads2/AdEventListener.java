@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads2.callback.AdCallback;
+import app.callback.AdListener2;
 import app.ads3.NativeAdForwarder;
 
 import com.ads.qtonz.admob.AppOpenManager;
@@ -18,12 +18,12 @@ public final class AdEventListener extends AdListener {
 
     public final int kind;
     public final AdLoader2 loader;
-    public final AdCallback callback;
+    public final AdListener2 callback;
     public final Context context;
     public final String adUnitId;
 
     /**
-     * The NativeAdForwarder passed in is stored as a plain AdCallback.
+     * The NativeAdForwarder passed in is stored as a plain AdListener2.
      */
     public AdEventListener(AdLoader2 loader, NativeAdForwarder callback, Context context, String adUnitId, int kind) {
         this.kind = kind;
@@ -43,9 +43,9 @@ public final class AdEventListener extends AdListener {
                     AppOpenManager.getInstance().adClicked = true;
                 }
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                 }
-                com.bumptech.glide.c_2.p(context, adUnitId);
+                AdEventLog.logAdClick(context, adUnitId);
                 return;
             default:
                 super.onAdClicked();
@@ -53,9 +53,9 @@ public final class AdEventListener extends AdListener {
                     AppOpenManager.getInstance().adClicked = true;
                 }
                 if (callback != null) {
-                    callback.onClicked();
+                    callback.onAdClicked();
                 }
-                com.bumptech.glide.c_2.p(context, adUnitId);
+                AdEventLog.logAdClick(context, adUnitId);
                 return;
         }
     }

@@ -6,21 +6,21 @@ import com.ads.qtonz.admob.AppOpenManager;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adlisteners.AdCallback;
+import app.callback.AdListener2;
 
 /**
- * Full-screen callback for a splash app open ad; it relays events to the given AdCallback and
+ * Full-screen callback for a splash app open ad; it relays events to the given AdListener2 and
  * closes the manager's splash loading dialog.
  */
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
-    public final AdCallback listener;
+    public final AdListener2 listener;
 
     public final Context context;
 
-    public AppOpenFullScreenCallback(AppOpenManager appOpenManager, AdCallback adCallback, Context context) {
+    public AppOpenFullScreenCallback(AppOpenManager appOpenManager, AdListener2 adCallback, Context context) {
         this.manager = appOpenManager;
         this.listener = adCallback;
         this.context = context;
@@ -30,7 +30,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdClicked() {
         super.onAdClicked();
         AppOpenManager appOpenManager = this.manager;
-        com.bumptech.glide.c_2.p(this.context, appOpenManager.splashAdId);
+        AdEventLog.logAdClick(this.context, appOpenManager.splashAdId);
         this.listener.onAdClicked();
     }
 
@@ -38,7 +38,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         // onFinished runs before onAdClosed, so the listener sees the flow end before the close
         // notice.
-        AdCallback adCallback = this.listener;
+        AdListener2 adCallback = this.listener;
         adCallback.onFinished();
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.getClass();
@@ -59,7 +59,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError p1) {
         // On a show failure the listener gets the error before onFinished, and no onAdClosed
         // follows.
-        AdCallback adCallback = this.listener;
+        AdListener2 adCallback = this.listener;
         adCallback.onAdFailedToShow(p1);
         adCallback.onFinished();
         AppOpenManager appOpenManager = this.manager;

@@ -1,19 +1,15 @@
 package app.ads2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
-
-import androidx.activity.j_2;
-import androidx.emoji2.text.m_2;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.zalmefen.cleanermaster.waterremove.activity.SplashScreenActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import adlisteners.AdCallback;
-import adtracking.PaidEventTracker;
-import paidevents.PaidEventLogger;
+import app.callback.AdListener2;
 import app.listeners.SplashAdListener;
 
 /**
@@ -27,7 +23,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final Runnable timeoutRunnable;
 
-    public final AdCallback listener;
+    public final AdListener2 listener;
 
     public final boolean showOnLoad;
 
@@ -37,7 +33,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final Context context;
 
-    public AppOpenLoadCallback(AppOpenManager appOpenManager, Handler handler, j_2 timeoutRunnable, SplashAdListener splashAdListener, long startTime, SplashScreenActivity splashActivity) {
+    public AppOpenLoadCallback(AppOpenManager appOpenManager, Handler handler, Runnable timeoutRunnable, SplashAdListener splashAdListener, long startTime, SplashScreenActivity splashActivity) {
         this.manager = appOpenManager;
         this.handler = handler;
         this.timeoutRunnable = timeoutRunnable;
@@ -50,13 +46,13 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdCallback adCallback = this.listener;
+        AdListener2 adCallback = this.listener;
         super.onAdFailedToLoad(loadAdError);
         try {
             // The timeout is removed first, so it does not also fire after the failure is
             // reported; any exception from the listener is swallowed.
             this.handler.removeCallbacks(this.timeoutRunnable);
-            adCallback.onAdFailedToLoad(null);
+            adCallback.onAdFailedToLoad(loadAdError);
             adCallback.onFinished();
         } catch (Exception ignored) {
         }
@@ -71,17 +67,24 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.handler.removeCallbacks(this.timeoutRunnable);
         AppOpenManager appOpenManager = this.manager;
         appOpenManager.splashAd = appOpenAd;
-        appOpenAd.setOnPaidEventListener(new PaidEventLogger(2));
-        appOpenAd.setOnPaidEventListener(new PaidEventTracker(3, this, appOpenAd));
+        appOpenAd.setOnPaidEventListener(new PaidEventListener(new AdHolder(AdLoader2.getInstance()), appOpenAd, 2));
+        appOpenAd.setOnPaidEventListener(new PaidEventListener(new AdHolder(AdLoader2.getInstance()), appOpenAd, 3));
         boolean z = this.showOnLoad;
-        AdCallback adCallback = this.listener;
+        AdListener2 adCallback = this.listener;
         if (z) {
             long currentTimeMillis = System.currentTimeMillis() - this.startTime;
             long j = this.minDelay;
             if (currentTimeMillis >= j) {
                 currentTimeMillis = 0;
             }
-            new Handler().postDelayed(new m_2(this, this.context, adCallback, 3), currentTimeMillis);
+            final Context showContext = this.context;
+            // The splash ad is shown through the manager after that delay.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    appOpenManager.showAdsOpenAppSplash((Activity) showContext, adCallback);
+                }
+            }, currentTimeMillis);
             return;
         }
         // Here the listener only learns that the ad is loaded; nothing is shown from this method.

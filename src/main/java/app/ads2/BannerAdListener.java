@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ads2.callback.AdCallback;
-import app.ads2.tracking.PaidEventTracker;
+import app.callback.AdListener2;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,11 +24,11 @@ public final class BannerAdListener extends AdListener {
     public final AdLoader2 loader;
     public final ShimmerFrameLayout shimmer;
     public final FrameLayout container;
-    public final AdCallback callback;
+    public final AdListener2 callback;
     public final AdView adView;
     public final String url;
 
-    public BannerAdListener(AdLoader2 loader, ShimmerFrameLayout shimmer, FrameLayout container, AdCallback cb, AdView adView, String url) {
+    public BannerAdListener(AdLoader2 loader, ShimmerFrameLayout shimmer, FrameLayout container, AdListener2 cb, AdView adView, String url) {
         this.loader = loader;
         this.shimmer = shimmer;
         this.container = container;
@@ -41,14 +40,14 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        com.bumptech.glide.c_2.p(loader.context, url);
+        AdEventLog.logAdClick(loader.context, url);
         // The click is recorded on the shared AppOpenManager only when the loader was started from
         // app open.
         if (loader.fromAppOpen) {
             AppOpenManager.getInstance().adClicked = true;
         }
         if (callback != null) {
-            callback.onClicked();
+            callback.onAdClicked();
             Log.d("Nimbus-Apps", "onAdClicked");
         }
     }
@@ -56,7 +55,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         ShimmerFrameLayout shimmer = this.shimmer;
-        shimmer.b();
+        shimmer.stopShimmer();
         // On failure both the container and the shimmer are hidden, so this slot shows nothing.
         container.setVisibility(View.GONE);
         shimmer.setVisibility(View.GONE);
@@ -73,13 +72,13 @@ public final class BannerAdListener extends AdListener {
         BaseAdView ad = adView;
         Log.d("Nimbus-Apps", "Banner adapter class name: " + ad.getResponseInfo().getMediationAdapterClassName());
         ShimmerFrameLayout shimmer = this.shimmer;
-        shimmer.b();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);
         // A new paid-event tracker is attached on each load. It holds this listener and the ad
         // view.
-        if (ad != null) ad.setOnPaidEventListener(new PaidEventTracker(1, this, ad));
+        if (ad != null) ad.setOnPaidEventListener(new PaidEventListener(new AdHolder(loader), ad.getAdUnitId(), ad.getResponseInfo(), 1));
         // The callback runs last, after the views are switched and the paid listener is set.
-        if (callback != null) callback.onLoaded();
+        if (callback != null) callback.onAdLoaded();
     }
 }

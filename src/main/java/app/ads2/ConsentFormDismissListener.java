@@ -36,7 +36,7 @@ public void onConsentFormDismissed(FormError e) {
         Bundle params = new Bundle();
         params.putInt("error_code", e.getErrorCode());
         params.putString("error_msg", e.getMessage());
-        FirebaseAnalytics.getInstance(activity).a(params, "ump_consent_failed");
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_failed", params);
     }
     // formShowing stops a second form from loading while one is open. ConsentStatusListener clears
     // it on dismissal.
@@ -54,7 +54,7 @@ public void onConsentFormDismissed(FormError e) {
         ConsentHelper.isConsentGiven(activity);
     Bundle consentResultParams = new Bundle();
     consentResultParams.putBoolean("consent", consentStatus);
-    FirebaseAnalytics.getInstance(activity).a(consentResultParams, "ump_consent_result");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result", consentResultParams);
     AtomicBoolean h = manager.handled;
     // This is the same once-only gate as the failure path. The first path to finish completes the
     // flow, and later calls only log.

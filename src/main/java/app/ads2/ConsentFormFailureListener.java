@@ -14,12 +14,12 @@ public final class ConsentFormFailureListener implements UserMessagingPlatform.O
     }
 
     /**
-     * Clears the owner's loadingForm flag, so it no longer reports a form load in progress after a
+     * Clears the owner's formShowing flag, so it no longer reports a form load in progress after a
      * failure.
      */
     @Override
     public final void onConsentFormLoadFailure(FormError formError) {
         Log.e("GDPR", "Error loading consent form: " + formError.getMessage());
-        this.owner.loadingForm = false;
+        this.owner.formShowing = false;
     }
 }

@@ -40,7 +40,7 @@ public void onConsentInfoUpdateFailure(@NonNull FormError e) {
     params.putString("error_msg", e.getMessage());
     Activity activity = manager.activity;
     // The failure goes to analytics as ump_request_failed, with the error code and message.
-    FirebaseAnalytics.getInstance(activity).a(params, "ump_request_failed");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_request_failed", params);
     AtomicBoolean h = manager.handled;
     // handled is shared with ConsentFormDismissListener. getAndSet lets onComplete and
     // initAppOpenManager run at most once per helper, whichever path finishes first.

@@ -25,14 +25,14 @@ public void onConsentFormDismissed(FormError e) {
     // 3 is the "obtained" consent status
     if (consentStatus == 3) {
         // With consent obtained, ad_personalization and ad_user_data are both set to granted.
-        FirebaseAnalytics.getInstance(manager.activity).a.zza(Boolean.TRUE);
+        FirebaseAnalytics.getInstance(manager.activity).setAnalyticsCollectionEnabled(true);
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(manager.activity);
-        analytics.a.zzb("ad_personalization", "granted");
-        analytics.a.zzb("ad_user_data", "granted");
+        analytics.setUserProperty("ad_personalization", "granted");
+        analytics.setUserProperty("ad_user_data", "granted");
     } else {
         // Any other status sends FALSE and sets no granted values.
         Log.e("GDPR", "Consent not obtained.");
-        FirebaseAnalytics.getInstance(manager.activity).a.zza(Boolean.FALSE);
+        FirebaseAnalytics.getInstance(manager.activity).setAnalyticsCollectionEnabled(false);
     }
     // Cleared on every dismissal, so a later flow can load the form again.
     manager.formShowing = false;

@@ -33,7 +33,7 @@ public final class FullScreenEventCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Activity activity = appOpenManager.currentActivity;
                 if (activity != null) {
-                    com.bumptech.glide.c_2.p(activity, appOpenManager.splashAdId);
+                    AdEventLog.logAdClick(activity, appOpenManager.splashAdId);
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class FullScreenEventCallback extends FullScreenContentCallback {
                 super.onAdClicked();
                 Activity activity2 = appOpenManager.currentActivity;
                 if (activity2 != null) {
-                    com.bumptech.glide.c_2.p(activity2, appOpenManager.resumeAdId);
+                    AdEventLog.logAdClick(activity2, appOpenManager.resumeAdId);
                     return;
                 }
                 return;

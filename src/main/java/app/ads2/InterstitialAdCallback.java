@@ -7,9 +7,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ads2.callback.AdCallback;
+import app.callback.AdListener2;
 import app.listeners.SplashAdListener;
-import ui.AdHostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -19,9 +19,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * Load and show callback for one interstitial. This constructor always sets showOnLoad to true, so
  * a loaded ad is shown at once.
  */
-public final class InterstitialAdCallback extends AdCallback {
+public final class InterstitialAdCallback extends AdListener2 {
     public final AdLoader2 loader;
-    public final @Nullable AdCallback callback;
+    public final @Nullable AdListener2 callback;
     public final Context context;
     public final boolean showOnLoad;
 
@@ -39,7 +39,7 @@ public final class InterstitialAdCallback extends AdCallback {
         AdLoader2 loader = this.loader;
         // Nothing is reported once the loader is destroyed.
         if (loader.destroyed) return;
-        AdCallback cb = this.callback;
+        AdListener2 cb = this.callback;
         if (cb != null) {
             // onFinished runs before the timeout is cancelled and before the failure is passed on.
             cb.onFinished();
@@ -59,7 +59,7 @@ public final class InterstitialAdCallback extends AdCallback {
     @Override
     public void onAdFailedToShow(@NonNull AdError e) {
         Log.e("Nimbus-Apps", "onInterstitialLoad ==> onAdFailedToShow");
-        AdCallback cb = this.callback;
+        AdListener2 cb = this.callback;
         if (cb != null) {
             cb.onFinished();
             cb.onAdFailedToShow(e);
@@ -67,7 +67,7 @@ public final class InterstitialAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd ad) {
+    public void onInterstitialLoaded(InterstitialAd ad) {
         Log.e("Nimbus-Apps", "onInterstitialLoad ==> 8");
         AdLoader2 loader = this.loader;
         if (loader.destroyed) return;
@@ -76,12 +76,12 @@ public final class InterstitialAdCallback extends AdCallback {
             loader.interstitialAd = ad;
             if (!loader.active) return;
             if (this.showOnLoad) {
-                // The context must be an AdHostActivity, or this cast throws ClassCastException.
-                loader.showInterstitial((AdHostActivity) context, callback);
+                // The context must be an AppCompatActivity, or this cast throws ClassCastException.
+                loader.showInterstitial((AppCompatActivity) context, callback);
                 return;
             }
-            AdCallback cb = this.callback;
-            cb.onReady();
+            AdListener2 cb = this.callback;
+            cb.onAdSplashReady();
         }
     }
 }

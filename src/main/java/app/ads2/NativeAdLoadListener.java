@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.ads2.callback.AdCallback;
+import app.callback.AdListener2;
 import app.ads3.NativeAdForwarder;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdLoader2 loader;
-    public final AdCallback callback;
+    public final AdListener2 callback;
     public final Context context;
     public final String adUnitId;
 
@@ -29,7 +29,7 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
     @Override
     public void onNativeAdLoaded(@NonNull NativeAd ad) {
         // The callback must be non-null. It receives the ad before the paid listener is attached.
-        callback.onNativeLoaded(ad);
-        ad.setOnPaidEventListener(new AdPaidEventHandler(this, context, adUnitId, ad, 2));
+        callback.onNativeAdLoaded(ad);
+        ad.setOnPaidEventListener(new PaidEventListener(new AdHolder(loader), adUnitId, ad.getResponseInfo(), 2));
     }
 }

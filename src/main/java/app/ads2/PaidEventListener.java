@@ -2,11 +2,12 @@ package app.ads2;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Forwards paid events of one app open ad; the variant given at construction picks the branch, and
- * any value other than 0 takes the default one.
+ * Forwards paid events of one ad (app open, banner or native) to the ad revenue log; the variant
+ * given at construction picks the branch, and any value other than 0 takes the default one.
  */
 public final class PaidEventListener implements OnPaidEventListener {
 
@@ -16,11 +17,26 @@ public final class PaidEventListener implements OnPaidEventListener {
 
     public final AppOpenAd ad;
 
+    public final String adUnitId;
+
+    public final ResponseInfo responseInfo;
+
     public PaidEventListener(AdHolder adHolder, AppOpenAd appOpenAd, int i) {
         this.variant = i;
         this.holder = adHolder;
 
         this.ad = appOpenAd;
+        this.adUnitId = null;
+        this.responseInfo = null;
+    }
+
+    /** For a banner or native ad, whose unit id and response are known once it has loaded. */
+    public PaidEventListener(AdHolder adHolder, String adUnitId, ResponseInfo responseInfo, int i) {
+        this.variant = i;
+        this.holder = adHolder;
+        this.ad = null;
+        this.adUnitId = adUnitId;
+        this.responseInfo = responseInfo;
     }
 
     @Override
@@ -32,11 +48,19 @@ public final class PaidEventListener implements OnPaidEventListener {
         // listener is built.
         switch (i) {
             case 0:
-                com.bumptech.glide.c_2.r(adHolder.owner.context.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo());
+                log(adHolder, adValue, appOpenAd);
                 return;
             default:
-                com.bumptech.glide.c_2.r(adHolder.owner.context.getApplicationContext(), adValue, appOpenAd.getAdUnitId(), appOpenAd.getResponseInfo().getMediationAdapterClassName(), appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo());
+                log(adHolder, adValue, appOpenAd);
                 return;
         }
+    }
+
+    private void log(AdHolder adHolder, AdValue adValue, AppOpenAd appOpenAd) {
+        String unitId = appOpenAd != null ? appOpenAd.getAdUnitId() : this.adUnitId;
+        ResponseInfo info = appOpenAd != null ? appOpenAd.getResponseInfo() : this.responseInfo;
+        AdEventLog.logPaidEvent(adHolder.owner.context.getApplicationContext(), adValue, unitId,
+                info != null ? info.getMediationAdapterClassName() : null,
+                info != null ? info.getLoadedAdapterResponseInfo() : null);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads3;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -22,11 +21,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import tasks.IndexedTask;
 
-import cf.y_2;
+import okio.Sink;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.zalmefen.cleanermaster.waterremove.R;
-import com.facebook.shimmer.ShimmerDrawable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -44,14 +42,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import pe.g0_2;
-import pe.k0_2;
-import pe.l0_2;
-import pe.t_2;
+import okhttp3.EventListener;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.ads2.AdEventListener;
 import app.ads2.AdLoader2;
-import app.ads2.AdPaidEventHandler;
 import app.ads2.BannerAdListener;
 import app.ads2.CharsetConstants;
 import admob.DelayedAdTask;
@@ -60,18 +57,25 @@ import app.ads2.NativeAdLoadListener;
 import app.ads4.InterstitialAdItem;
 import app.ads4.NativeAdItem;
 
-import callback.AdRequestConfig;
-import config.AdConfig;
+import app.callback.AdRequestConfig;
+import v2.AdConfig;
 import dialog.LoadingAdsDialog;
 import app.input.CommitContentListener;
-import listener.AdListener2;
-import session.AdjustSessionCallback;
+import app.callback.AdListener2;
+import o9.AdjustSessionCallback;
 import state.NetworkState;
 
-import te.i_2;
-import te.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import we.f0_2;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.connection.ExchangeFinder;
+import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.http.ExchangeCodec;
+
+import okhttp3.internal.http2.ConnectionShutdownException;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.StreamResetException;
 
 public final class AdManager {
     public static volatile AdManager instance;
@@ -81,6 +85,9 @@ public final class AdManager {
     public final Object listener;
     public Object context;
     public boolean streaming;
+    /** The ad setup MyApplication hands over; initAppOpenManager starts the ad SDKs with it. */
+    public Application application;
+    public AdConfig config;
 
     /**
      * Each constructor gives the shared fields different types; a method works only on an instance
@@ -95,13 +102,13 @@ public final class AdManager {
         this.executor = new CommitContentListener(this, id_loading);
     }
 
-    public AdManager(i_2 call, t_2 eventListener, te.e_2 context, ue.d_2 exchange) {
-        ib.c_2.v(eventListener, "eventListener");
+    public AdManager(RealCall call, EventListener eventListener, ExchangeFinder context, ExchangeCodec exchange) {
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
         this.call = call;
         this.listener = eventListener;
         this.context = context;
         this.exchange = exchange;
-        this.executor = exchange.c();
+        this.executor = exchange.getConnection();
     }
 
     public AdManager(SharedPreferences sharedPreferences, Executor executor) {
@@ -168,18 +175,8 @@ public final class AdManager {
             } else {
 
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
-                ShimmerDrawable shimmerDrawable = shimmerFrameLayout.c;
-                ValueAnimator valueAnimator = shimmerDrawable.e;
-
-                // The shimmer animation starts only if it exists, is not yet running and the
-                // drawable has a callback.
-                if (valueAnimator != null && (valueAnimator != null && !valueAnimator.isStarted())) {
-
-                    if (shimmerDrawable.getCallback() != null) {
-                        shimmerDrawable.e.start();
-                    }
-
-                }
+                // The shimmer animation starts unless it is already running.
+                shimmerFrameLayout.startShimmer();
 
                 AdView adView = new AdView(activity);
                 adView.setAdUnitId(bannerID);
@@ -223,7 +220,7 @@ public final class AdManager {
             NativeAdOptions options = new NativeAdOptions.Builder().setVideoOptions(videoOpts).build();
 
             AdLoader adLoader = new AdLoader.Builder(activity, unitId)
-                    .forNativeAd(new AdPaidEventHandler(loader, forwarder, activity, unitId, 0))
+                    .forNativeAd(new NativeAdLoadListener(loader, forwarder, activity, unitId))
                     .withAdListener(new AdEventListener(loader, forwarder, activity, unitId, 0))
                     .withNativeAdOptions(options)
                     .build();
@@ -251,6 +248,11 @@ public final class AdManager {
     }
 
 
+    /** Asks for the next app open ad after the previous one was used or failed. */
+    public static void reload(Context context) {
+        AppOpenManager.getInstance().fetchAd(false);
+    }
+
     public static void populateNativeAd(FragmentActivity activity, NativeAdItem nativeAdItem, FrameLayout layout, ShimmerFrameLayout shimmer) {
         try {
 
@@ -268,7 +270,7 @@ public final class AdManager {
             NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(nativeAdItem.viewType, null);
 
             // Shimmer
-            shimmer.b();
+            shimmer.stopShimmer();
             shimmer.setVisibility(View.GONE);
             layout.setVisibility(View.VISIBLE);
 
@@ -310,7 +312,7 @@ public final class AdManager {
                 Log.e("showInterstitialAd", " 1");
 
                 // The ad is shown only while the process lifecycle state is at least RESUMED.
-                if (ProcessLifecycleOwner.k.h.c.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     Log.e("showInterstitialAd", " 2");
                     try {
                         Log.e("showInterstitialAd", " 3");
@@ -323,9 +325,9 @@ public final class AdManager {
                         admobHelper.loadingDialog.setCancelable(false);
                         try {
                             Log.e("showInterstitialAd", " 4");
-                            // onAdShowing runs before the dialog is shown; if showing fails, the
+                            // onInterstitialShow runs before the dialog is shown; if showing fails, the
                             // caller continues via onNextAction and no delayed show is posted.
-                            callback.onAdShowing();
+                            callback.onInterstitialShow();
 
                             admobHelper.loadingDialog.show();
                             AppOpenManager.getInstance().isInterstitialShowing = true;
@@ -364,7 +366,9 @@ public final class AdManager {
     }
 
     /**
-     * The failure is recorded before call.g runs, and the caller gets whatever call.g returns.
+     * The failure is recorded before the call's messageDone runs, and the caller gets whatever it
+     * returns. This class is no OkHttp Exchange: an Exchange over the same call, listener, finder
+     * and codec stands for it there.
      */
     public final IOException finishExchange(boolean responseDone, boolean requestDone, IOException e) {
         if (e != null) {
@@ -376,41 +380,45 @@ public final class AdManager {
         if (requestDone) {
 
             if (e != null) {
-                ((t_2) listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
             } else {
-                ((t_2) listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
             }
         }
 
         if (responseDone) {
 
             if (e != null) {
-                ((t_2) listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
             } else {
-                ((t_2) listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
             }
         }
 
-        return ((i_2) this.call).g(this, requestDone, responseDone, e);
+        return ((RealCall) this.call).messageDone$okhttp(new Exchange((RealCall) this.call,
+                (EventListener) this.listener, (ExchangeFinder) this.context, (ExchangeCodec) this.exchange),
+                requestDone, responseDone, e);
     }
 
-    public final te.c_2 openResponseBody(g0_2 request, boolean exchangeDone) {
+    public final Sink openResponseBody(Request request, boolean exchangeDone) throws IOException {
         // The streaming flag is set from exchangeDone before the body sink is opened.
         this.streaming = exchangeDone;
-        k0_2 body = request.d;
-        ib.c_2.s(body);
+        RequestBody body = request.body();
+        Intrinsics.checkNotNull(body);
         long lengthWithoutChunking = body.contentLength();
 
-        ((t_2) this.listener).getClass();
-        ib.c_2.v((i_2) this.call, "call");
+        ((EventListener) this.listener).getClass();
+        Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
 
-        y_2 sink = ((ue.d_2) this.exchange).d(request, lengthWithoutChunking);
+        Sink sink = ((ExchangeCodec) this.exchange).createRequestBody(request, lengthWithoutChunking);
 
-        return new te.c_2(this, sink, lengthWithoutChunking);
+        // OkHttp keeps the byte-counting RequestBodySink private to its Exchange: the codec's sink
+        // is handed back as it is.
+        return sink;
     }
 
     public final void flushRequest2() {
@@ -421,11 +429,11 @@ public final class AdManager {
                     throw (IOException) null;
                 }
 
-                ((ue.d_2) this.exchange).flushRequest();
+                ((ExchangeCodec) this.exchange).flushRequest();
 
             } catch (IOException e) {
-                ((t_2) this.listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) this.listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
                 // The failure is recorded and the same IOException is rethrown unchanged.
                 trackFailure(e);
                 throw e;
@@ -437,49 +445,47 @@ public final class AdManager {
 
     public final void initAppOpenManager() {
         AdLoader2 admobHelper = AdLoader2.getInstance();
-        // Requires call to hold an AdConfig and context an Application; no constructor sets them
-        // that way.
-        Application application = (Application) this.context;
-        AdConfig config = (AdConfig) this.call;
-        ArrayList<String> arrayList = config.deviceIds;
-        String adMode = config.adMode;
-        config.getClass();
-        admobHelper.init(application, arrayList, adMode);
-        if (Boolean.valueOf(((AdConfig) this.call).enableAppOpenAd)) {
+        Application application = this.application;
+        AdConfig config = this.config;
+        ArrayList<String> arrayList = config.interstitialIds;
+        String tiktokToken = config.tiktokToken;
+        admobHelper.initAds(application, arrayList, tiktokToken);
+        if (Boolean.valueOf(config.appOpenEnabled)) {
             AppOpenManager instance2 = AppOpenManager.getInstance();
-            AdConfig config2 = (AdConfig) this.call;
+            AdConfig config2 = config;
             Application application2 = config2.application;
-            String str = config2.appOpenAdId;
+            String str = config2.appOpenResumeId;
             instance2.isInitialized = true;
             instance2.isShowingAd = false;
             instance2.application = application2;
             // The manager is registered for activity and process lifecycle callbacks before
-            // appOpenAdId is assigned.
+            // resumeAdId is assigned.
             application2.registerActivityLifecycleCallbacks(instance2);
-            ProcessLifecycleOwner.k.h.a(instance2);
-            instance2.appOpenAdId = str;
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(instance2);
+            instance2.resumeAdId = str;
         }
     }
 
-    public final l0_2 readResponseHeaders2(boolean expectContinue) {
+    public final Response.Builder readResponseHeaders2(boolean expectContinue) {
         try {
             try {
                 // Lets the compiler accept the IOException catch below.
                 if (false) {
                     throw (IOException) null;
                 }
-                l0_2 response = ((ue.d_2) this.exchange).readResponseHeaders(expectContinue);
+                Response.Builder response = ((ExchangeCodec) this.exchange).readResponseHeaders(expectContinue);
 
-                // A null response is returned as is; a non-null one is linked back to this
-                // instance through m.
+                // A null response is returned as is; a non-null one is linked to an Exchange over
+                // this instance's call, listener, finder and codec.
                 if (response != null) {
-                    response.m = this;
+                    response.initExchange$okhttp(new Exchange((RealCall) this.call, (EventListener) this.listener,
+                            (ExchangeFinder) this.context, (ExchangeCodec) this.exchange));
                 }
 
                 return response;
             } catch (IOException e) {
-                ((t_2) this.listener).getClass();
-                ib.c_2.v((i_2) this.call, "call");
+                ((EventListener) this.listener).getClass();
+                Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
                 trackFailure(e);
                 throw e;
             }
@@ -507,36 +513,34 @@ public final class AdManager {
     }
 
     public final void reportCallEnd() {
-        ((t_2) this.listener).getClass();
-        ib.c_2.v((i_2) this.call, "call");
+        ((EventListener) this.listener).getClass();
+        Intrinsics.checkNotNullParameter((RealCall) this.call, "call");
     }
 
     public final void trackFailure(IOException e) {
-        ((te.e_2) this.context).c(e);
-        k_2 connection = ((ue.d_2) this.exchange).c();
-        i_2 realCall = (i_2) this.call;
+        ((ExchangeFinder) this.context).trackFailure(e);
+        RealConnection connection = ((ExchangeCodec) this.exchange).getConnection();
+        RealCall realCall = (RealCall) this.call;
         // All counter and flag changes happen under the connection's own lock.
         synchronized (connection) {
-            ib.c_2.v(realCall, "call");
+            Intrinsics.checkNotNullParameter(realCall, "call");
 
-            if (e instanceof f0_2) {
-                if (((f0_2) e).b == we.b_2.REFUSED_STREAM) {
+            if (e instanceof StreamResetException) {
+                if (((StreamResetException) e).errorCode == ErrorCode.REFUSED_STREAM) {
                     // A REFUSED_STREAM error changes nothing the first time on this connection;
-                    // from the second one on, each such error sets j and adds to l.
-                    if (++connection.n > 1) {
-                        connection.j = true;
-                        connection.l++;
-                    }
-                } else if (((f0_2) e).b != we.b_2.CANCEL || !realCall.r) {
-                    connection.j = true;
-                    connection.l++;
+                    // from the second one on, each such error sets noNewExchanges and adds to
+                    // routeFailureCount. The count of refused streams is private to RealConnection,
+                    // so its own trackFailure keeps it.
+                    connection.trackFailure$okhttp(realCall, e);
+                } else if (((StreamResetException) e).errorCode != ErrorCode.CANCEL || !realCall.isCanceled()) {
+                    connection.setNoNewExchanges(true);
+                    connection.setRouteFailureCount$okhttp(connection.getRouteFailureCount$okhttp() + 1);
                 }
-            } else if (connection.g == null || e instanceof we.a_2) {
-                connection.j = true;
-                if (connection.m == 0) {
-                    k_2.d(realCall.b, connection.b, e);
-                    connection.l++;
-                }
+            } else if (!connection.isMultiplexed$okhttp() || e instanceof ConnectionShutdownException) {
+                connection.setNoNewExchanges(true);
+                // The success count is private to RealConnection: its own trackFailure reports the
+                // failed route and adds to routeFailureCount while no exchange has succeeded.
+                connection.trackFailure$okhttp(realCall, e);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ads4.AdLoadState;
 import app.ads4.InterstitialAdItem;
 import app.callback.AdListener2;
-import app.request.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
 /**
  * Completes a load into the given InterstitialAdItem and reports it to the request config, which

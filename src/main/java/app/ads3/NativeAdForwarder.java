@@ -25,10 +25,10 @@ public final class NativeAdForwarder extends AdListener2 {
         switch (mode) {
             case 0:
                 // Each loaded ad gets a new NativeAdItem carrying this forwarder's slot.
-                callback.onNativeItemLoaded(new NativeAdItem(slot, ad));
+                callback.onNativeAdLoaded(new NativeAdItem(slot, ad));
                 break;
             default:
-                callback.onNativeItemLoaded(new NativeAdItem(slot, ad));
+                callback.onNativeAdLoaded(new NativeAdItem(slot, ad));
                 break;
         }
     }

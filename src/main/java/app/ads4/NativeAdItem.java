@@ -18,13 +18,13 @@ public final class NativeAdItem extends AdStatusItem {
         super(4);
         this.viewType = viewType;
         this.nativeAd = nativeAd;
-        state = AdLoadState.AD_LOADED;
+        loadState = AdLoadState.AD_LOADED;
     }
 
     @Override
     public String toString() {
         // No native view is held here, so the text always reports it as null.
-        return "Status:" + ((AdLoadState) state) +
+        return "Status:" + loadState +
                 " == nativeView:null" +
                 " == admobNativeAd:" + this.nativeAd;
     }

@@ -2,8 +2,6 @@ package app.disk;
 
 import java.io.File;
 
-import config.AdjustTokenConfig;
-
 /**
  * One cache key holding valueCount values, each backed by a clean file "key.i" and a dirty file
  * "key.i.tmp".
@@ -22,7 +20,7 @@ public final class DiskEntry {
 
 	public boolean readable;
 
-	public AdjustTokenConfig editor;
+	public DiskCache.Editor editor;
 
 	public long sequenceNumber;
 

@@ -14,6 +14,8 @@ import app.store.TargetStore;
 import app.util.Assertions;
 import app.jalbevo.HeadsetUpdateTask;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.zalmefen.cleanermaster.waterremove.activity.welvoVan.HeadsetWelvoVanActivity;
 import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.HeadsetWaterRemoverActivity;
@@ -43,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
         // Any stage outside 0 to 6 falls to the default branch and is handled as a target release.
         switch (this.stage) {
             case 0:
-                ((FontRetrievalCallback) this.dispatch).onFontRetrievalFailed(this.field);
+                ((ResourcesCompat.FontCallback) this.dispatch).onFontRetrievalFailed(this.field);
                 return;
             case 1:
                 com.applovin.impl.adview.a_2.f((com.applovin.impl.adview.a_2) this.dispatch, this.field);

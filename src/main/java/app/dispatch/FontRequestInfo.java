@@ -1,17 +1,19 @@
 package app.dispatch;
 
-import app.fonts.FontQuery;
+import androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry;
+import androidx.core.provider.FontRequest;
 
 /**
- * Carries a font query together with the weight, style and name it was requested with.
+ * Carries a font request together with two ints and a system font name; as in androidx's
+ * provider font entries, weight holds the fetch strategy and style the timeout in ms.
  */
-public final class FontRequestInfo implements DialogDismissListener {
+public final class FontRequestInfo implements FamilyResourceEntry {
 
-    public final FontQuery handle;
+    public final FontRequest handle;
     public final int weight, style;
     public final String name;
 
-    public FontRequestInfo(FontQuery handle, int weight, int style, String name) {
+    public FontRequestInfo(FontRequest handle, int weight, int style, String name) {
         this.handle = handle;
         this.weight = weight;
         this.style = style;

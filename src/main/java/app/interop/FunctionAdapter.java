@@ -1,23 +1,23 @@
 package app.interop;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import transform.TransformInput;
-import transform.Transformer;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
 /**
- * Lets a one-argument callback act as a Transformer, passing the input and the result through
- * unchanged.
+ * Lets a one-argument callback act as a Lottie value callback, passing the frame info and the
+ * result through unchanged.
  */
-public final class FunctionAdapter implements Transformer {
-    public final Callback1 function;
+public final class FunctionAdapter implements SimpleLottieValueCallback {
+    public final Function1 function;
 
-    public FunctionAdapter(Callback1 function) {
+    public FunctionAdapter(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final Object transform(TransformInput input) {
+    public final Object getValue(LottieFrameInfo input) {
         return this.function.invoke(input);
     }
 }

@@ -144,7 +144,7 @@ public final class AutoCleanTask implements Runnable {
                     ++this.activity.tickCount;
                 }
                 // Touches views directly, so this mode must run on the UI thread.
-                this.activity.binding.labelE.setTextColor(d0.h_2.getColor(this.activity, R.color.bg_color));
+                this.activity.binding.labelE.setTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.bg_color));
                 this.activity.binding.labelE.setText(R.string.cleaning_success);
                 break;
             }

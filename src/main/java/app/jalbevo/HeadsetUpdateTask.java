@@ -44,7 +44,7 @@ public final class HeadsetUpdateTask implements Runnable {
                         headsetActivity.binding.imageB.setImageResource(
                                 R.drawable.ic_headset);
                         headsetActivity.binding.labelG.setText("100%");
-                        headsetActivity.binding.labelE.setTextColor(d0.h_2.getColor(headsetActivity,
+                        headsetActivity.binding.labelE.setTextColor(androidx.core.content.ContextCompat.getColor(headsetActivity,
                                 R.color.clean_msg_color));
                         headsetActivity.binding.labelE.setText(R.string.cleaning_success);
                     } else {

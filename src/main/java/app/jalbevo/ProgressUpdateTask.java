@@ -54,7 +54,7 @@ public final class ProgressUpdateTask implements Runnable {
                         this.activity.showStoppedState();
                         this.activity.isPlaying = false;
                         this.activity.binding.labelE.setTextColor(
-                                d0.h_2.getColor(this.activity, R.color.bg_color));
+                                androidx.core.content.ContextCompat.getColor(this.activity, R.color.bg_color));
                         this.activity.binding.labelE.setText(R.string.cleaning_success);
                     }
                     StringBuilder sb = new StringBuilder();

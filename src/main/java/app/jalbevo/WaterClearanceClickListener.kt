@@ -16,7 +16,7 @@ import com.zalmefen.cleanermaster.waterremove.activity.AutoCleanerActivity
 import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.AutoWaterCleanerActivity
 import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.WaterClearanceActivity
 
-import app.welvovan.DialogDismissListener
+import app.ui.DialogDismissListener
 import app.ui.MultiActionClickListener
 import app.databinding.DialogChooserBinding
 
@@ -38,30 +38,30 @@ class WaterClearanceClickListener(
                 )
                 // The default branch reads this value to decide which cleaning to start.
                 activity.source = 1
-                activity.binding.speakerLayout.visibility = View.VISIBLE
-                activity.binding.mainImage.visibility = View.GONE
-                activity.binding.headPhoneLayout.visibility = View.GONE
-                activity.binding.headPhoneHintLayout.visibility = View.GONE
-                activity.binding.manualLayout.visibility = View.GONE
+                activity.binding.layoutSpeaker.visibility = View.VISIBLE
+                activity.binding.imgCleanType.visibility = View.GONE
+                activity.binding.layoutHeadphoneTop.visibility = View.GONE
+                activity.binding.layoutHeadphoneBottom.visibility = View.GONE
+                activity.binding.layoutManual.visibility = View.GONE
                 activity.binding.statusText.visibility = View.VISIBLE
                 activity.binding.statusText.text = activity.getString(R.string.clean_speaker)
-                activity.binding.actionButton.visibility = View.VISIBLE
+                activity.binding.layoutWetLevel.visibility = View.VISIBLE
             }
 
             1 -> {
-                activity.binding.speakerLayout.visibility = View.GONE
-                activity.binding.manualLayout.visibility = View.GONE
-                activity.binding.mainImage.visibility = View.VISIBLE
-                activity.binding.actionButton.visibility = View.VISIBLE
-                activity.binding.headPhoneLayout.visibility = View.VISIBLE
-                activity.binding.headPhoneHintLayout.visibility = View.VISIBLE
+                activity.binding.layoutSpeaker.visibility = View.GONE
+                activity.binding.layoutManual.visibility = View.GONE
+                activity.binding.imgCleanType.visibility = View.VISIBLE
+                activity.binding.layoutWetLevel.visibility = View.VISIBLE
+                activity.binding.layoutHeadphoneTop.visibility = View.VISIBLE
+                activity.binding.layoutHeadphoneBottom.visibility = View.VISIBLE
                 WaterClearanceActivity.selectTab(
                     activity.binding.tvHeadPhone,
                     arrayOf(activity.binding.tvSpeaker, activity.binding.tvManual)
                 )
                 activity.source = 2
                 activity.binding.statusText.text = activity.getString(R.string.headset_cleanning)
-                activity.binding.mainImage.setImageResource(R.drawable.heandset_main)
+                activity.binding.imgCleanType.setImageResource(R.drawable.heandset_main)
             }
 
             2 -> {
@@ -69,16 +69,16 @@ class WaterClearanceClickListener(
                     activity.binding.tvManual,
                     arrayOf(activity.binding.tvSpeaker, activity.binding.tvHeadPhone)
                 )
-                activity.binding.speakerLayout.visibility = View.GONE
-                activity.binding.mainImage.visibility = View.GONE
-                activity.binding.manualLayout.visibility = View.VISIBLE
-                activity.binding.headPhoneLayout.visibility = View.GONE
-                activity.binding.headPhoneHintLayout.visibility = View.GONE
+                activity.binding.layoutSpeaker.visibility = View.GONE
+                activity.binding.imgCleanType.visibility = View.GONE
+                activity.binding.layoutManual.visibility = View.VISIBLE
+                activity.binding.layoutHeadphoneTop.visibility = View.GONE
+                activity.binding.layoutHeadphoneBottom.visibility = View.GONE
                 activity.binding.statusText.visibility = View.VISIBLE
                 activity.source = 3
                 activity.binding.statusText.text = activity.getString(R.string.clean_speaker)
-                activity.binding.mainImage.setImageResource(R.drawable.ic_how_to_clean)
-                activity.binding.actionButton.visibility = View.GONE
+                activity.binding.imgCleanType.setImageResource(R.drawable.ic_how_to_clean)
+                activity.binding.layoutWetLevel.visibility = View.GONE
             }
 
             3 -> {
@@ -208,7 +208,7 @@ class WaterClearanceClickListener(
                         // No headphones connected: ask the user instead
                         val dialog = Dialog(activity, R.style.Dialog)
                         val dialogBinding = DialogChooserBinding.inflate(activity.layoutInflater)
-                        dialog.setContentView(dialogBinding.root as RelativeLayout)
+                        dialog.setContentView(dialogBinding.rootLayout as RelativeLayout)
                         // Lets the back key dismiss the dialog without either button.
                         dialog.setCancelable(true)
                         (dialogBinding.firstButton as TextView).setOnClickListener(

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import app.adbase.AdBaseListener;
+import app.callback.AdListener2;
 
 /**
- * Concrete subclass with no overrides, so every callback keeps AdBaseListener's behaviour.
+ * Concrete subclass with no overrides, so every callback keeps AdListener2's behaviour.
  */
-public final class AdListenerStub extends AdBaseListener {}
+public final class AdListenerStub extends AdListener2 {}

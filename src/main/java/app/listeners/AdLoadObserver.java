@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.util.LogUtils;
 import android.util.Log;
 import android.widget.FrameLayout;
 
@@ -18,10 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
-import app.exit.ExitBinding;
-import app.fullscreen.NativeScreenBinding;
-import app.start.StartBinding;
-import app.views.ItemBinding;
+import android.support.v4.media.LayoutBinding;
+
+import app.views.ExitBinding;
+import app.views.NativeScreenBinding;
+import app.views.StartBinding;
 import app.views.OnboardingThreeBinding;
 import app.views.OnboardingTwoBinding;
 import app.views.WaterDialogBinding;
@@ -54,7 +56,7 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     AdManager adManagerInstance = AdManager.getInstance();
                     WaterMainBinding waterMainBinding = mainActivity.binding;
                     adManagerInstance.getClass();
-                    AdManager.populateNativeAd(mainActivity, nativeAdItem, waterMainBinding.frameT, (ShimmerFrameLayout) waterMainBinding.holderQ.shimmerView);
+                    AdManager.populateNativeAd(mainActivity, nativeAdItem, waterMainBinding.frameT, (ShimmerFrameLayout) waterMainBinding.holderQ.shimmerLayout);
                     break;
                 } else {
                     int i2 = MainActivity.DEFAULT_STATE;
@@ -65,19 +67,19 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                 NativeAdItem nativeAdItem2 = (NativeAdItem) obj;
                 int i3 = StartActivity.DEFAULT_STATE;
                 String logMessage = "HomeActivity ==>" + nativeAdItem2;
-                ib.c_2.F(logMessage);
+                LogUtils.log(logMessage);
                 // On the start screen a null ad hides both the container and its shimmer (8 is
                 // View.GONE), so no empty slot remains.
                 if (nativeAdItem2 != null) {
                     AdManager adManagerInstance2 = AdManager.getInstance();
                     StartBinding startBinding = this$0.binding;
-                    ItemBinding itemBinding = (ItemBinding) startBinding.shimmerBinding;
+                    LayoutBinding itemBinding = (LayoutBinding) startBinding.shimmerBinding;
                     adManagerInstance2.getClass();
-                    AdManager.populateNativeAd(this$0, nativeAdItem2, (FrameLayout) startBinding.adContainer, (ShimmerFrameLayout) itemBinding.shimmerLayout);
+                    AdManager.populateNativeAd(this$0, nativeAdItem2, (FrameLayout) startBinding.layoutAdNativeLarge, (ShimmerFrameLayout) itemBinding.endView);
                     break;
                 } else {
-                    ((FrameLayout) this$0.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((ItemBinding) this$0.binding.shimmerBinding).shimmerLayout).setVisibility(8);
+                    ((FrameLayout) this$0.binding.layoutAdNativeLarge).setVisibility(8);
+                    ((ShimmerFrameLayout) ((LayoutBinding) this$0.binding.shimmerBinding).endView).setVisibility(8);
                     break;
                 }
             case 2:
@@ -86,18 +88,18 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                 // The exit sheet first makes the container and shimmer visible again (0 is
                 // View.VISIBLE), since an earlier null value may have hidden them.
                 if (nativeAdItem3 != null) {
-                    ((FrameLayout) exitFragment.binding.adContainer).setVisibility(0);
-                    ((ShimmerFrameLayout) ((android.support.v4.media.n_2) exitFragment.binding.shimmerBinding).i).setVisibility(0);
+                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(0);
+                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(0);
                     AdManager adManagerInstance3 = AdManager.getInstance();
                     // requireActivity throws if the fragment is detached when the value arrives.
                     FragmentActivity exitActivity = exitFragment.requireActivity();
                     ExitBinding exitBinding = exitFragment.binding;
                     adManagerInstance3.getClass();
-                    AdManager.populateNativeAd(exitActivity, nativeAdItem3, (FrameLayout) exitBinding.adContainer, (ShimmerFrameLayout) ((android.support.v4.media.n_2) exitBinding.shimmerBinding).i);
+                    AdManager.populateNativeAd(exitActivity, nativeAdItem3, (FrameLayout) exitBinding.layoutAdNativeLarge, (ShimmerFrameLayout) ((LayoutBinding) exitBinding.shimmerBinding).endView);
                     break;
                 } else {
-                    ((FrameLayout) exitFragment.binding.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((android.support.v4.media.n_2) exitFragment.binding.shimmerBinding).i).setVisibility(8);
+                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(8);
+                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(8);
                     break;
                 }
             case 3:
@@ -113,12 +115,12 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     FragmentActivity activity = startFragment1.getActivity();
                     WaterDialogBinding waterDialogBinding = startFragment1.viewBinding;
                     adManagerInstance4.getClass();
-                    AdManager.populateNativeAd(activity, nativeAdItem4, waterDialogBinding.frameE, (ShimmerFrameLayout) ((android.support.v4.media.n_2) waterDialogBinding.holderF).i);
+                    AdManager.populateNativeAd(activity, nativeAdItem4, waterDialogBinding.frameE, (ShimmerFrameLayout) ((LayoutBinding) waterDialogBinding.holderF).endView);
                     break;
                 } else {
                     // A null ad collapses both the ad frame and its shimmer on this page.
                     startFragment1.viewBinding.frameE.setVisibility(8);
-                    ((ShimmerFrameLayout) ((android.support.v4.media.n_2) startFragment1.viewBinding.holderF).i).setVisibility(8);
+                    ((ShimmerFrameLayout) ((LayoutBinding) startFragment1.viewBinding.holderF).endView).setVisibility(8);
                     break;
                 }
             case 4:
@@ -130,11 +132,11 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     FragmentActivity activity2 = startFragment2.getActivity();
                     OnboardingTwoBinding onboardingTwoBinding = startFragment2.binding;
                     adManagerInstance5.getClass();
-                    AdManager.populateNativeAd(activity2, nativeAdItem5, onboardingTwoBinding.adContainer, (ShimmerFrameLayout) onboardingTwoBinding.shimmerBinding.i);
+                    AdManager.populateNativeAd(activity2, nativeAdItem5, onboardingTwoBinding.layoutAdNativeLarge, (ShimmerFrameLayout) onboardingTwoBinding.shimmerBinding.endView);
                     break;
                 } else {
-                    startFragment2.binding.adContainer.setVisibility(8);
-                    ((ShimmerFrameLayout) startFragment2.binding.shimmerBinding.i).setVisibility(8);
+                    startFragment2.binding.layoutAdNativeLarge.setVisibility(8);
+                    ((ShimmerFrameLayout) startFragment2.binding.shimmerBinding.endView).setVisibility(8);
                     break;
                 }
             case 5:
@@ -146,11 +148,11 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     FragmentActivity activity3 = startFragment3.getActivity();
                     OnboardingThreeBinding onboardingThreeBinding = startFragment3.bindings;
                     adManagerInstance6.getClass();
-                    AdManager.populateNativeAd(activity3, nativeAdItem6, (FrameLayout) onboardingThreeBinding.adContainer, (ShimmerFrameLayout) ((android.support.v4.media.n_2) onboardingThreeBinding.shimmerBinding).i);
+                    AdManager.populateNativeAd(activity3, nativeAdItem6, (FrameLayout) onboardingThreeBinding.layoutAdNativeLarge, (ShimmerFrameLayout) ((LayoutBinding) onboardingThreeBinding.shimmerBinding).endView);
                     break;
                 } else {
-                    ((FrameLayout) startFragment3.bindings.adContainer).setVisibility(8);
-                    ((ShimmerFrameLayout) ((android.support.v4.media.n_2) startFragment3.bindings.shimmerBinding).i).setVisibility(8);
+                    ((FrameLayout) startFragment3.bindings.layoutAdNativeLarge).setVisibility(8);
+                    ((ShimmerFrameLayout) ((LayoutBinding) startFragment3.bindings.shimmerBinding).endView).setVisibility(8);
                     break;
                 }
             case 6:
@@ -161,16 +163,16 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                 // never toggled here.
                 if (nativeAdItem7 != null) {
                     ((ConstraintLayout) fullScreen1.binding.placeholderLayout).setVisibility(8);
-                    ((FrameLayout) fullScreen1.binding.adContainer).setVisibility(0);
+                    ((FrameLayout) fullScreen1.binding.layoutAdNativeLarge).setVisibility(0);
                     AdManager adManagerInstance7 = AdManager.getInstance();
                     FragmentActivity activity4 = fullScreen1.requireActivity();
                     NativeScreenBinding nativeScreenBinding = fullScreen1.binding;
                     adManagerInstance7.getClass();
-                    AdManager.populateNativeAd(activity4, nativeAdItem7, (FrameLayout) nativeScreenBinding.adContainer, (ShimmerFrameLayout) ((NativeScreenBinding) nativeScreenBinding.shimmerBinding).shimmerView);
+                    AdManager.populateNativeAd(activity4, nativeAdItem7, (FrameLayout) nativeScreenBinding.layoutAdNativeLarge, (ShimmerFrameLayout) ((NativeScreenBinding) nativeScreenBinding.shimmerBinding).shimmerLayout);
                     break;
                 } else {
                     ((ConstraintLayout) fullScreen1.binding.placeholderLayout).setVisibility(0);
-                    ((FrameLayout) fullScreen1.binding.adContainer).setVisibility(8);
+                    ((FrameLayout) fullScreen1.binding.layoutAdNativeLarge).setVisibility(8);
                     break;
                 }
             // Any classId above 6 lands here and is cast to NativeFullScreen2.
@@ -181,18 +183,18 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     // Both outcomes log under the "tutorialNative4" tag.
                     Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen");
                     ((ConstraintLayout) fullScreen2.binding.placeholderLayout).setVisibility(8);
-                    ((FrameLayout) fullScreen2.binding.adContainer).setVisibility(0);
+                    ((FrameLayout) fullScreen2.binding.layoutAdNativeLarge).setVisibility(0);
                     FragmentActivity activity5 = fullScreen2.requireActivity();
                     AdManager adManagerInstance8 = AdManager.getInstance();
                     NativeScreenBinding nativeScreenBinding2 = fullScreen2.binding;
                     adManagerInstance8.getClass();
-                    AdManager.populateNativeAd(activity5, nativeAdItem8, (FrameLayout) nativeScreenBinding2.adContainer, (ShimmerFrameLayout) ((NativeScreenBinding) nativeScreenBinding2.shimmerBinding).shimmerView);
+                    AdManager.populateNativeAd(activity5, nativeAdItem8, (FrameLayout) nativeScreenBinding2.layoutAdNativeLarge, (ShimmerFrameLayout) ((NativeScreenBinding) nativeScreenBinding2.shimmerBinding).shimmerLayout);
                     break;
                 } else {
                     int i4 = NativeFullScreen2.DEFAULT_STATE;
                     Log.d("tutorialNative4", "showNativeAd Tutorial FullScreen is null");
                     ((ConstraintLayout) fullScreen2.binding.placeholderLayout).setVisibility(0);
-                    ((FrameLayout) fullScreen2.binding.adContainer).setVisibility(8);
+                    ((FrameLayout) fullScreen2.binding.layoutAdNativeLarge).setVisibility(8);
                     break;
                 }
         }

@@ -30,7 +30,7 @@ public final class AutoCleanerClickListener implements View.OnClickListener {
          // The exit sheet appears only while the tone is playing; otherwise the click does
          // nothing.
          if(cleaner.isPlaying) {
-            (new StartStopBottomFragment()).show(cleaner.v.c(), "ExitBottomSheet");
+            (new StartStopBottomFragment()).show(cleaner.getSupportFragmentManager(), "ExitBottomSheet");
          }
          break;
       case 1:

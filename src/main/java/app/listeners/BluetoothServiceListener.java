@@ -59,11 +59,11 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // disconnected views are shown.
                         if (headsetCleanerActivity.isPlaying) {
                             headsetCleanerActivity.stopCleaning();
-                            headsetCleanerActivity.binding.connectedView.setVisibility(4);
-                            headsetCleanerActivity.binding.disconnectedViewN.setVisibility(0);
-                            headsetCleanerActivity.binding.disconnectedViewE.setVisibility(0);
-                            headsetCleanerActivity.binding.disconnectedViewL.setVisibility(0);
-                            headsetCleanerActivity.binding.disconnectedViewM.setVisibility(0);
+                            headsetCleanerActivity.binding.layoutI.setVisibility(4);
+                            headsetCleanerActivity.binding.buttonN.setVisibility(0);
+                            headsetCleanerActivity.binding.imageE.setVisibility(0);
+                            headsetCleanerActivity.binding.labelL.setVisibility(0);
+                            headsetCleanerActivity.binding.labelM.setVisibility(0);
                             return;
                         }
                         return;
@@ -93,7 +93,7 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // views are shown.
                         if (headsetWelvoVanActivity.isPlaying) {
                             headsetWelvoVanActivity.stopCleaning();
-                            headsetWelvoVanActivity.binding.connectedView.setVisibility(4);
+                            headsetWelvoVanActivity.binding.layoutC.setVisibility(4);
                             return;
                         }
                         return;
@@ -121,7 +121,7 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // Same as mode 1: stop the running clean and hide only the connected view.
                         if (headsetWaterRemoverActivity.isPlaying) {
                             headsetWaterRemoverActivity.stopCleaning();
-                            headsetWaterRemoverActivity.binding.connectedView.setVisibility(4);
+                            headsetWaterRemoverActivity.binding.layoutC.setVisibility(4);
                             return;
                         }
                         return;

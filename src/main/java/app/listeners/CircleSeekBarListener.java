@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -79,7 +81,7 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      */
     public static final void manualStopTouch(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar) {
         ManualCleanerActivity manualCleanerActivity = (ManualCleanerActivity) baseActivity;
-        if (((ProgressBar) manualCleanerActivity.binding.progressBar).getProgress() <= 80) {
+        if (((ProgressBar) manualCleanerActivity.binding.viewD).getProgress() <= 80) {
             manualCleanerActivity.pendingStop = true;
         }
     }
@@ -90,7 +92,7 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      * = 800 gives bar 80 and "1000.0".
      */
     public static final void manualProgressChanged(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar, int i) {
-        ib.c_2.M("Value of i :: " + i);
+        LogUtils.log("Value of i :: " + i);
         if (i <= 800) {
             double value = (double) i;
             ManualCleanerActivity manualCleanerActivity = (ManualCleanerActivity) baseActivity;
@@ -116,7 +118,7 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 AudioFormat build4 = new AudioFormat.Builder().setEncoding(2).setSampleRate(sampleRate).setChannelMask(4).build();
                 int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
                 if (minBufferSize == -1 || minBufferSize == -2) {
-                    throw new IllegalArgumentException(android.support.v4.media.c_2.i("Invalid buffer size: ", minBufferSize));
+                    throw new IllegalArgumentException("Invalid buffer size: " + minBufferSize);
                 }
                 // secondAudioTrack is only created here, never started. The touch-start handlers
                 // stop it.
@@ -131,13 +133,13 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
             } else {
                 manualCleanerActivity.playTone();
             }
-            ((ProgressBar) manualCleanerActivity.binding.progressBar).setProgress(i / 10);
-            ((TextView) manualCleanerActivity.binding.frequencyText).setText(String.valueOf(value * 1.25d));
+            ((ProgressBar) manualCleanerActivity.binding.viewD).setProgress(i / 10);
+            ((TextView) manualCleanerActivity.binding.labelR).setText(String.valueOf(value * 1.25d));
         }
         // The stop button is shown for any positive value, including values above 800 that skipped
         // the audio step.
         if (i > 0) {
-            ((ManualCleanerActivity) baseActivity).binding.stopButton.setVisibility(0);
+            ((ManualCleanerActivity) baseActivity).binding.viewN.setVisibility(0);
         }
     }
 
@@ -145,8 +147,8 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      * Same steps as the manual handler, but the stop button visibility is not changed.
      */
     public static final void dustProgressChanged(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar, int i) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
-        ib.c_2.M("Value of i :: " + i);
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
+        LogUtils.log("Value of i :: " + i);
         if (i <= 800) {
             double value = (double) i;
             DustCleanerActivity dustCleanerActivity = (DustCleanerActivity) baseActivity;
@@ -159,20 +161,20 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 dustCleanerActivity.bufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
                 int bufferSize = dustCleanerActivity.bufferSize;
                 if (bufferSize == -1 || bufferSize == -2) {
-                    throw new IllegalArgumentException(android.support.v4.media.c_2.i("Invalid buffer size: ", bufferSize));
+                    throw new IllegalArgumentException("Invalid buffer size: " + bufferSize);
                 }
                 dustCleanerActivity.audioTrack = new AudioTrack.Builder().setAudioAttributes(build).setAudioFormat(build2).setBufferSizeInBytes(dustCleanerActivity.bufferSize).setTransferMode(1).build();
                 AudioAttributes build3 = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
                 AudioFormat build4 = new AudioFormat.Builder().setEncoding(2).setSampleRate(sampleRate).setChannelMask(4).build();
                 int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
                 if (minBufferSize == -1 || minBufferSize == -2) {
-                    throw new IllegalArgumentException(android.support.v4.media.c_2.i("Invalid buffer size: ", minBufferSize));
+                    throw new IllegalArgumentException("Invalid buffer size: " + minBufferSize);
                 }
                 dustCleanerActivity.secondAudioTrack = new AudioTrack.Builder().setAudioAttributes(build3).setAudioFormat(build4).setBufferSizeInBytes(minBufferSize).build();
                 AudioTrack createdTrack = dustCleanerActivity.audioTrack;
                 if (createdTrack != null && createdTrack.getState() == 1) {
                     AudioTrack audioTrack = dustCleanerActivity.audioTrack;
-                    ib.c_2.s(audioTrack);
+                    Intrinsics.checkNotNull(audioTrack);
                     audioTrack.play();
                     dustCleanerActivity.playTone();
                 }
@@ -189,8 +191,8 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      * Same steps as the dust handler. This screen also uses a DustCleanerBinding.
      */
     public static final void waterProgressChanged(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar, int i) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
-        ib.c_2.M("Value of i :: " + i);
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
+        LogUtils.log("Value of i :: " + i);
         if (i <= 800) {
             double value = (double) i;
             WaterClearanceActivity waterClearanceActivity = (WaterClearanceActivity) baseActivity;
@@ -203,20 +205,20 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 waterClearanceActivity.bufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
                 int bufferSize = waterClearanceActivity.bufferSize;
                 if (bufferSize == -1 || bufferSize == -2) {
-                    throw new IllegalArgumentException(android.support.v4.media.c_2.i("Invalid buffer size: ", bufferSize));
+                    throw new IllegalArgumentException("Invalid buffer size: " + bufferSize);
                 }
                 waterClearanceActivity.audioTrack = new AudioTrack.Builder().setAudioAttributes(build).setAudioFormat(build2).setBufferSizeInBytes(waterClearanceActivity.bufferSize).setTransferMode(1).build();
                 AudioAttributes build3 = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
                 AudioFormat build4 = new AudioFormat.Builder().setEncoding(2).setSampleRate(sampleRate).setChannelMask(4).build();
                 int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, 4, 2);
                 if (minBufferSize == -1 || minBufferSize == -2) {
-                    throw new IllegalArgumentException(android.support.v4.media.c_2.i("Invalid buffer size: ", minBufferSize));
+                    throw new IllegalArgumentException("Invalid buffer size: " + minBufferSize);
                 }
                 waterClearanceActivity.secondAudioTrack = new AudioTrack.Builder().setAudioAttributes(build3).setAudioFormat(build4).setBufferSizeInBytes(minBufferSize).build();
                 AudioTrack createdTrack = waterClearanceActivity.audioTrack;
                 if (createdTrack != null && createdTrack.getState() == 1) {
                     AudioTrack audioTrack = waterClearanceActivity.audioTrack;
-                    ib.c_2.s(audioTrack);
+                    Intrinsics.checkNotNull(audioTrack);
                     audioTrack.play();
                     waterClearanceActivity.playTone();
                 }
@@ -234,13 +236,13 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      * The flag is cleared in every case, so a pending stop is never carried past one touch.
      */
     public static final void waterStartTouch(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
         WaterClearanceActivity waterClearanceActivity = (WaterClearanceActivity) baseActivity;
         if (waterClearanceActivity.pendingStop) {
             AudioTrack audioTrack1 = waterClearanceActivity.secondAudioTrack;
             if (audioTrack1 != null && audioTrack1.getState() == 1) {
                 AudioTrack audioTrack2 = waterClearanceActivity.secondAudioTrack;
-                ib.c_2.s(audioTrack2);
+                Intrinsics.checkNotNull(audioTrack2);
                 audioTrack2.stop();
                 waterClearanceActivity.pendingStop = false;
             }
@@ -260,13 +262,13 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
     }
 
     public static final void dustStartTouch(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
         DustCleanerActivity dustCleanerActivity = (DustCleanerActivity) baseActivity;
         if (dustCleanerActivity.pendingStop) {
             AudioTrack audioTrack1 = dustCleanerActivity.secondAudioTrack;
             if (audioTrack1 != null && audioTrack1.getState() == 1) {
                 AudioTrack audioTrack2 = dustCleanerActivity.secondAudioTrack;
-                ib.c_2.s(audioTrack2);
+                Intrinsics.checkNotNull(audioTrack2);
                 audioTrack2.stop();
                 dustCleanerActivity.pendingStop = false;
             }
@@ -279,7 +281,7 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
      * as pending.
      */
     public static final void dustStopTouch(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
         DustCleanerActivity dustCleanerActivity = (DustCleanerActivity) baseActivity;
         DustCleanerBinding dustCleanerBinding = dustCleanerActivity.binding;
         if (dustCleanerBinding.progressBar.getProgress() <= 80) {
@@ -288,7 +290,7 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
     }
 
     public static final void waterStopTouch(BaseLocaleActivity baseActivity, CircleSeekBar circleSeekBar) {
-        ib.c_2.v(circleSeekBar, "circleSeekBar");
+        Intrinsics.checkNotNullParameter(circleSeekBar, "circleSeekBar");
         WaterClearanceActivity waterClearanceActivity = (WaterClearanceActivity) baseActivity;
         DustCleanerBinding dustCleanerBinding = waterClearanceActivity.binding;
         if (dustCleanerBinding.progressBar.getProgress() <= 80) {

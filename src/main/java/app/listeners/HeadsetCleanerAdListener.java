@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import app.ads1.AdListener2;
+import app.callback.AdListener2;
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
 import app.views.WaterResultBinding;
@@ -46,7 +46,7 @@ public final class HeadsetCleanerAdListener extends AdListener2 {
                 HeadsetCleanerActivity headsetCleanerActivity = this.activity;
                 WaterResultBinding waterResultBinding = headsetCleanerActivity.binding;
                 FrameLayout frameLayout = waterResultBinding.frameF;
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) waterResultBinding.holderB.shimmerLayout;
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) waterResultBinding.holderB.endView;
                 adManager.getClass();
                 AdManager.populateNativeAd(headsetCleanerActivity, nativeAdItem, frameLayout, shimmerFrameLayout);
                 return;

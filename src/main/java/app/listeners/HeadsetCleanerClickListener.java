@@ -68,7 +68,7 @@ public final class HeadsetCleanerClickListener implements View.OnClickListener {
                 InterstitialAdItem interstitialAdItem = MyApplication.adConfigHolder;
                 if (interstitialAdItem != null) {
                     LogUtils.log("CLICK_COUNT => Click Count: "
-                            + AdLoader2.getInstance().clickCount);
+                            + AdLoader2.getInstance().interstitialCount);
                     AdManager adManager = AdManager.getInstance();
                     HeadsetCleanerAdListener headsetCleanerAdListener =
                             new HeadsetCleanerAdListener(headsetCleanerActivity, 1);

@@ -12,7 +12,7 @@ import app.ads4.NativeAdItem;
  * This function is handed the loaded native ad for the language screen. Both classId values render
  * it the same way.
  */
-public final class LanguageAdBinder extends qd.j_2 implements pd.l_2 {
+public final class LanguageAdBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final LanguageActivity activity;
 
@@ -29,15 +29,15 @@ public final class LanguageAdBinder extends qd.j_2 implements pd.l_2 {
                 // A null ad leaves the container and shimmer as they are.
                 if (nativeAdItem != null) {
                     AdManager adManager = AdManager.getInstance();
-                    android.support.v4.media.n_2 binding = this$0.binding;
+                    android.support.v4.media.LayoutBinding binding = this$0.binding;
                     // If this runs before binding is set, it ends in a throw instead of drawing
                     // the ad.
                     if (binding == null) {
-                        ib.c_2.e0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout adContainer = (FrameLayout) binding.f;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((android.support.v4.media.n_2) binding.c).i;
+                    FrameLayout adContainer = (FrameLayout) binding.containerView;
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((android.support.v4.media.LayoutBinding) binding.startView).endView;
                     adManager.getClass();
                     AdManager.populateNativeAd(this$0, nativeAdItem, adContainer, shimmer);
                 }
@@ -45,13 +45,13 @@ public final class LanguageAdBinder extends qd.j_2 implements pd.l_2 {
             default:
                 if (nativeAdItem != null) {
                     AdManager adManager = AdManager.getInstance();
-                    android.support.v4.media.n_2 binding = this$0.binding;
+                    android.support.v4.media.LayoutBinding binding = this$0.binding;
                     if (binding == null) {
-                        ib.c_2.e0("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    FrameLayout adContainer = (FrameLayout) binding.f;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((android.support.v4.media.n_2) binding.c).i;
+                    FrameLayout adContainer = (FrameLayout) binding.containerView;
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ((android.support.v4.media.LayoutBinding) binding.startView).endView;
                     adManager.getClass();
                     AdManager.populateNativeAd(this$0, nativeAdItem, adContainer, shimmer);
                 }
@@ -61,7 +61,7 @@ public final class LanguageAdBinder extends qd.j_2 implements pd.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fd.b0_2 unit = fd.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 showNativeAd((NativeAdItem) obj);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -7,8 +9,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads3.AdManager;
-import app.callbacks.AdRequestConfig;
-import app.config.PrefsHelper;
+import app.callback.AdRequestConfig;
+import app.prefs.PrefsHelper;
 import app.prefs.PreferenceStore;
 
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
@@ -39,14 +41,14 @@ public final class LanguageClickListener implements View.OnClickListener {
         if (this.classId != 0) {
             LanguageActivity this$0 = this.activity;
             int i = LanguageActivity.DEFAULT_STATE;
-            ib.c_2.v(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
             this$0.onBackClicked();
         } else {
             LanguageActivity this$0 = this.activity;
             int i = LanguageActivity.DEFAULT_STATE;
-            ib.c_2.v(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-            ib.c_2.M("selectedCountryPosition :: " + this$0.selectedCountryPosition);
+            LogUtils.log("selectedCountryPosition :: " + this$0.selectedCountryPosition);
 
             // A position of -1 means no language is selected yet. The user stays on this screen
             // with a toast, and nothing is saved.
@@ -56,7 +58,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // 1. Save Language
                 PreferenceStore store = this$0.getPreferenceStore();
                 String str = this$0.selectedLanguage;
-                SharedPreferences.Editor edit = store.prefs.edit();
+                SharedPreferences.Editor edit = store.sharedPreferences.edit();
                 edit.putString("SELECTED_LANG", str);
                 // commit() writes synchronously, so the language is stored before this activity
                 // finishes below.
@@ -64,7 +66,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
                 PreferenceStore store2 = this$0.getPreferenceStore();
                 int i2 = this$0.selectedCountryPosition;
-                SharedPreferences.Editor edit2 = store2.prefs.edit();
+                SharedPreferences.Editor edit2 = store2.sharedPreferences.edit();
                 edit2.putInt("SELECTED_LANG_POS", i2);
                 edit2.commit();
 
@@ -97,7 +99,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                             adManager.getClass();
                             AdManager.loadNativeAd(this$0, MyApplication.nativeOnboardingTwoId, R.layout.native_ad_container_layout, new AdRequestConfig(4));
                         } else {
-                            MyApplication.bannerSignal.f(null);
+                            MyApplication.bannerSignal.setValue(null);
                         }
                     }
                     // Onboarding opens whatever the flags hold; they only decide what is prepared

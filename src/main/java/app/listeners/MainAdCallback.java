@@ -5,7 +5,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.zalmefen.cleanermaster.waterremove.activity.MainActivity;
 
-import app.adcallbacks.AdListener2;
+import app.callback.AdListener2;
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
 import app.views.WaterMainBinding;
@@ -51,7 +51,7 @@ public final class MainAdCallback extends AdListener2 {
                 adManagerInstance2.getClass();
                 // This is the same frameT and holderQ shimmer that AdLoadObserver id 0 fills for
                 // MainActivity.
-                AdManager.populateNativeAd(mainActivity2, nativeAdItem, waterMainBinding2.frameT, (ShimmerFrameLayout) waterMainBinding2.holderQ.shimmerView);
+                AdManager.populateNativeAd(mainActivity2, nativeAdItem, waterMainBinding2.frameT, (ShimmerFrameLayout) waterMainBinding2.holderQ.shimmerLayout);
                 break;
             default:
                 break;
@@ -59,7 +59,7 @@ public final class MainAdCallback extends AdListener2 {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         switch (this.classId) {
             case 1:
                 int i = MainActivity.DEFAULT_STATE;

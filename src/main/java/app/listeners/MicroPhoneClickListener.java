@@ -48,22 +48,22 @@ public final class MicroPhoneClickListener implements View.OnClickListener {
      * but recording starts only if the second check also passes.
      */
     public static final void onRecordClick(MicroPhoneActivity activity, View view) {
-        boolean granted = d0.h_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
         if (granted) {
-            activity.binding.startView.setVisibility(4);
-            activity.binding.recordingView.setVisibility(0);
+            activity.binding.layoutC.setVisibility(4);
+            activity.binding.layoutE.setVisibility(0);
             int bufferSize = activity.bufferSize;
             // The sample buffer holds bufferSize shorts, the same count passed to AudioRecord
             // below as its buffer size.
             activity.audioBuffer = new short[bufferSize];
             activity.isRecording = true;
-            if (d0.h_2.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                 // Records from the microphone at 44100 Hz, stereo input, 16-bit PCM.
                 activity.audioRecord = new AudioRecord(1, 44100, 12, 2, bufferSize);
                 activity.audioRecord.startRecording();
                 // The worker thread starts only after startRecording, with isRecording already
                 // true.
-                activity.recordThread = new Thread(new androidx.activity.j_2(activity, 15));
+                activity.recordThread = new Thread(new MicroPhoneRecordTask(activity));
                 activity.recordThread.start();
             }
             return;

@@ -27,9 +27,9 @@ public final class MicroPhoneProgressRunnable implements Runnable {
     public static final void animateProgress(MicroPhoneActivity activity, int tempMax, int downMax) {
         int firstValue = tempMax / 60;
         int secondValue = downMax / 60;
-        activity.progressAnimator.setIntValues(new int[]{((ProgressBar) activity.binding.progressBar).getProgress(), firstValue});
+        activity.progressAnimator.setIntValues(new int[]{((ProgressBar) activity.binding.viewD).getProgress(), firstValue});
         activity.progressAnimator.start();
-        activity.secondProgressAnimator.setIntValues(new int[]{((ProgressBar) activity.binding.secondProgressBar).getProgress(), secondValue});
+        activity.secondProgressAnimator.setIntValues(new int[]{((ProgressBar) activity.binding.holderO).getProgress(), secondValue});
         activity.secondProgressAnimator.start();
     }
 }

@@ -1,16 +1,15 @@
 package app.listeners;
 
+import android.support.v4.media.LayoutBinding;
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.ads1.AdListener2;
+import app.callback.AdListener2;
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
 import app.feedback.BaseLocaleActivity;
 import app.views.NativeScreenBinding;
-import app.views.ItemBinding;
-import app.views.ShimmerHolder;
 import app.views.WaterDialogBinding;
 import app.views.WaterKnobBinding;
 import app.views.WaterPageBinding;
@@ -117,7 +116,7 @@ public final class MultiAdListener extends AdListener2 {
                 WaterDialogBinding waterDialogBinding = howToCleanActivity.binding;
                 FrameLayout frameLayout2 = waterDialogBinding.frameE;
                 ShimmerFrameLayout shimmerFrameLayout2 =
-                        (ShimmerFrameLayout) ((ShimmerHolder) waterDialogBinding.holderF).shimmerLayout;
+                        (ShimmerFrameLayout) ((LayoutBinding) waterDialogBinding.holderF).endView;
                 adManager2.getClass();
                 AdManager.populateNativeAd(howToCleanActivity, nativeAdItem, frameLayout2, shimmerFrameLayout2);
                 return;
@@ -127,7 +126,7 @@ public final class MultiAdListener extends AdListener2 {
                 WaterProgressBinding waterProgressBinding = manualCleanerActivity.binding;
                 FrameLayout frameLayout3 = waterProgressBinding.frameB;
                 ShimmerFrameLayout shimmerFrameLayout3 =
-                        (ShimmerFrameLayout) ((ShimmerHolder) waterProgressBinding.holderO).shimmerLayout;
+                        (ShimmerFrameLayout) ((LayoutBinding) waterProgressBinding.holderO).endView;
                 adManager3.getClass();
                 AdManager.populateNativeAd(manualCleanerActivity, nativeAdItem, frameLayout3, shimmerFrameLayout3);
                 return;
@@ -146,20 +145,20 @@ public final class MultiAdListener extends AdListener2 {
             case 4:
                 AdManager adManager5 = AdManager.getInstance();
                 MusicActivity musicActivity = (MusicActivity) this.activity;
-                ShimmerHolder shimmerHolder = musicActivity.binding;
-                FrameLayout frameLayout5 = (FrameLayout) shimmerHolder.frame;
+                LayoutBinding shimmerHolder = musicActivity.binding;
+                FrameLayout frameLayout5 = (FrameLayout) shimmerHolder.containerView;
                 ShimmerFrameLayout shimmerFrameLayout5 =
-                        (ShimmerFrameLayout) ((ShimmerHolder) shimmerHolder.holder).shimmerLayout;
+                        (ShimmerFrameLayout) ((LayoutBinding) shimmerHolder.startView).endView;
                 adManager5.getClass();
                 AdManager.populateNativeAd(musicActivity, nativeAdItem, frameLayout5, shimmerFrameLayout5);
                 return;
             case 7:
                 AdManager adManager6 = AdManager.getInstance();
                 VibrateTestingActivity vibrateTestingActivity = (VibrateTestingActivity) this.activity;
-                ItemBinding itemBinding = vibrateTestingActivity.binding;
-                FrameLayout frameLayout6 = (FrameLayout) itemBinding.frame;
+                LayoutBinding itemBinding = vibrateTestingActivity.binding;
+                FrameLayout frameLayout6 = (FrameLayout) itemBinding.containerView;
                 ShimmerFrameLayout shimmerFrameLayout6 =
-                        (ShimmerFrameLayout) ((ShimmerHolder) itemBinding.holder).shimmerLayout;
+                        (ShimmerFrameLayout) ((LayoutBinding) itemBinding.startView).endView;
                 adManager6.getClass();
                 AdManager.populateNativeAd(vibrateTestingActivity, nativeAdItem, frameLayout6, shimmerFrameLayout6);
                 return;

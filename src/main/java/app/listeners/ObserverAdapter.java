@@ -1,19 +1,19 @@
 package app.listeners;
 
 // Wraps a one-argument function as a LiveData observer.
-public final class ObserverAdapter implements androidx.lifecycle.Observer, qd.f_2 {
+public final class ObserverAdapter implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
 
     /**
      * The id picks a switch branch, but every branch does the same thing, so it never changes
      * onChanged, equals or hashCode.
      */
     public final int callbackmethod;
-    public final pd.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Every id, including ones outside 1 to 3, stores the callback unchanged.
      */
-    public ObserverAdapter(int i, pd.l_2 callback1) {
+    public ObserverAdapter(int i, kotlin.jvm.functions.Function1 callback1) {
         this.callbackmethod = i;
         switch (i) {
             case 1: {
@@ -61,30 +61,35 @@ public final class ObserverAdapter implements androidx.lifecycle.Observer, qd.f_
     public final boolean equals(Object obj) {
         switch (this.callbackmethod) {
             case 0: {
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
-                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).callback);
                 }
                 return false;
             }
             case 1: {
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
-                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).callback);
                 }
                 return false;
             }
             case 2: {
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
-                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).callback);
                 }
                 return false;
             }
             default: {
-                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof qd.f_2)) {
-                    return ib.c_2.k(this.callback, ((ObserverAdapter) obj).callback);
+                if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.callback, ((ObserverAdapter) obj).callback);
                 }
                 return false;
             }
         }
+    }
+
+    @Override
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return this.callback;
     }
 
     @Override

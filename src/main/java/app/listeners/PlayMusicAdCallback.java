@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
-import app.ads.AdListener2;
+import app.callback.AdListener2;
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
-import app.bindings.StartBinding;
+import app.views.StartBinding;
 import com.zalmefen.cleanermaster.waterremove.activity.PlayMusicActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdError;
@@ -60,15 +60,15 @@ public final class PlayMusicAdCallback extends AdListener2 {
     }
 
     /**
-     * Places the native ad into adContainer, passing along the shimmer view taken from the
+     * Places the native ad into layoutAdNativeLarge, passing along the shimmer view taken from the
      * binding.
      */
     public static final void showNativeAd(PlayMusicActivity activity, NativeAdItem nativeAd) {
         AdManager instance = AdManager.getInstance();
         PlayMusicActivity playMusicActivity = activity;
         StartBinding startBinding = activity.binding;
-        FrameLayout frameLayout = (FrameLayout) startBinding.adContainer;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((android.support.v4.media.n_2) startBinding.shimmerHolder).i;
+        FrameLayout frameLayout = (FrameLayout) startBinding.layoutAdNativeLarge;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ((android.support.v4.media.LayoutBinding) startBinding.shimmerBinding).endView;
         instance.getClass();
         AdManager.populateNativeAd(playMusicActivity, nativeAd, frameLayout, shimmerFrameLayout);
     }

@@ -71,17 +71,17 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 if (f <= 0.0f || f >= 5.0f) {
                     if (f != 5.0f) {
                         ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.rate_us_on_play_store));
-                        ((LinearLayout) rateUsDialogFragment.binding.feedbackLayout).setVisibility(8);
-                        ((TextView) rateUsDialogFragment.binding.messageText).setVisibility(8);
+                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(8);
+                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(8);
                         FeedbackSender feedbackHelper = rateUsDialogFragment.feedbackHelper;
                         FragmentActivity requireActivity = rateUsDialogFragment.requireActivity();
                         feedbackHelper.getClass();
                         FeedbackSender.hideKeyboard(requireActivity);
                     } else {
                         ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.rate_us_on_play_store));
-                        ((LinearLayout) rateUsDialogFragment.binding.feedbackLayout).setVisibility(8);
-                        ((TextView) rateUsDialogFragment.binding.messageText).setVisibility(0);
-                        ((TextView) rateUsDialogFragment.binding.messageText).setText(rateUsDialogFragment.context.getResources().getString(R.string.thanks));
+                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(8);
+                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(0);
+                        ((TextView) rateUsDialogFragment.binding.endView).setText(rateUsDialogFragment.context.getResources().getString(R.string.thanks));
                         FeedbackSender feedbackHelper2 = rateUsDialogFragment.feedbackHelper;
                         FragmentActivity requireActivity2 = rateUsDialogFragment.requireActivity();
                         feedbackHelper2.getClass();
@@ -89,9 +89,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     }
                 } else {
                     ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.submit));
-                    ((LinearLayout) rateUsDialogFragment.binding.feedbackLayout).setVisibility(0);
-                    ((TextView) rateUsDialogFragment.binding.messageText).setVisibility(0);
-                    ((TextView) rateUsDialogFragment.binding.messageText).setText(rateUsDialogFragment.context.getResources().getString(R.string.please_share));
+                    ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(0);
+                    ((TextView) rateUsDialogFragment.binding.endView).setVisibility(0);
+                    ((TextView) rateUsDialogFragment.binding.endView).setText(rateUsDialogFragment.context.getResources().getString(R.string.please_share));
                 }
                 rateUsDialogFragment.rating = (int) f;
                 break;

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
-import app.adcallback.AdCallback;
-import app.adsmanager.AdManager;
+import app.callback.AdListener2;
+import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
 import app.views.WaterCardBinding;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * The variant picks this listener's role: 0 reacts to onNextAction, 1 to onNativeAdLoaded.
  */
-public final class SelectModeAdListener extends AdCallback {
+public final class SelectModeAdListener extends AdListener2 {
    public final int variant;
    public final SelectModeActivity activity;
 
@@ -54,11 +54,11 @@ public final class SelectModeAdListener extends AdCallback {
       case 1:
          SelectModeActivity selectActivity = this.activity;
          WaterCardBinding binding = selectActivity.binding;
-         FrameLayout adContainer = binding.adContainer;
+         FrameLayout adContainer = binding.frameK;
          // The shimmer placeholder is handed over together with the container that receives the
          // ad.
-         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.shimmerInclude.shimmerView;
-         AdManager.getInstance().showNativeAd(selectActivity, nativeAd, adContainer, shimmer);
+         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.holderI.endView;
+         AdManager.populateNativeAd(selectActivity, nativeAd, adContainer, shimmer);
          break;
       default:
       }

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.view.View;
 
-import app.adcallback.AdCallback;
+import app.callback.AdListener2;
 
 import com.ads.qtonz.admob.AppOpenManager;
 import com.zalmefen.cleanermaster.waterremove.activity.SplashScreenActivity;
@@ -14,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
  * Variant roles: 0 handles general callbacks, 1 the app-open load, 2 the splash banner, and 3
  * showing the app-open ad.
  */
-public final class SplashAdListener extends AdCallback {
+public final class SplashAdListener extends AdListener2 {
    public final int variant;
    public final SplashScreenActivity activity;
 
@@ -38,7 +40,7 @@ public final class SplashAdListener extends AdCallback {
    public final void onAdClosed() {
       switch(this.variant) {
       case 0:
-         ib.c_2.M("Splash => onAdClosed()");
+         LogUtils.log("Splash => onAdClosed()");
       default:
       }
    }
@@ -49,11 +51,11 @@ public final class SplashAdListener extends AdCallback {
       SplashScreenActivity splash = this.activity;
       switch(variant) {
       case 0:
-         ib.c_2.M("Splash => onAdFailedToLoad()");
+         LogUtils.log("Splash => onAdFailedToLoad()");
          break;
       case 1:
-         ib.c_2.s(error);
-         ib.c_2.M("SplashActivity -> onAdFailedToLoad" + error.getMessage());
+         Intrinsics.checkNotNull(error);
+         LogUtils.log("SplashActivity -> onAdFailedToLoad" + error.getMessage());
          // Callbacks can arrive after the activity is finishing or destroyed. This guard keeps
          // navigation from starting then.
          if(!splash.isDestroyed() && !splash.isFinishing()) {
@@ -61,12 +63,12 @@ public final class SplashAdListener extends AdCallback {
          }
          break;
       case 2:
-         ib.c_2.s(error);
+         Intrinsics.checkNotNull(error);
          Log.d("TAG", "Banner Ad Failed to Faoled : " + error.getMessage());
          // After a banner load failure, its slot goes GONE (8).
          androidx.appcompat.widget.x_2 binding = splash.binding;
          if(binding == null) {
-            ib.c_2.e0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -79,10 +81,10 @@ public final class SplashAdListener extends AdCallback {
    public final void onAdFailedToShow(AdError error) {
       switch(this.variant) {
       case 0:
-         ib.c_2.M("Splash => onAdFailedToShow()");
+         LogUtils.log("Splash => onAdFailedToShow()");
          break;
       case 3:
-         ib.c_2.M("Splash => onAdFailedToShow()");
+         LogUtils.log("Splash => onAdFailedToShow()");
          SplashScreenActivity splash = this.activity;
          if(!splash.isDestroyed() && !splash.isFinishing()) {
             splash.openNextScreen();
@@ -104,16 +106,16 @@ public final class SplashAdListener extends AdCallback {
    public final void onAdSplashReady() {
       switch(this.variant) {
       case 1:
-         ib.c_2.M("SplashActivity -> onAdSplashReady");
+         LogUtils.log("SplashActivity -> onAdSplashReady");
          SplashScreenActivity splash = this.activity;
          if(!splash.isDestroyed() && !splash.isFinishing()) {
             // adReady is recorded even while another ad is showing, but the app-open ad is shown
             // only when none is.
             splash.adReady = true;
             if(!splash.adShowing) {
-               ib.c_2.M("SplashActivity ->  showAdsOpenAppSplash()");
+               LogUtils.log("SplashActivity ->  showAdsOpenAppSplash()");
                // Show results go to variant 3, which also continues to the next screen.
-               AppOpenManager.f().h(splash, new SplashAdListener(splash, 3));
+               AppOpenManager.getInstance().showAdsOpenAppSplash(splash, new SplashAdListener(splash, 3));
             }
          }
       default:
@@ -126,22 +128,22 @@ public final class SplashAdListener extends AdCallback {
       SplashScreenActivity splash = this.activity;
       switch(variant) {
       case 0:
-         ib.c_2.M("Splash => onNextAction()");
+         LogUtils.log("Splash => onNextAction()");
          // Unlike variants 1 and 3, variant 0 also waits while any ad is showing.
          if(!splash.isDestroyed() && !splash.isFinishing() && !splash.adShowing) {
             splash.openNextScreen();
          }
          break;
       case 1:
-         ib.c_2.M("SplashActivity -> onNextAction");
-         ib.c_2.M("SplashActivity ::=>  showAdsOpenAppSplash onNextAction1()");
+         LogUtils.log("SplashActivity -> onNextAction");
+         LogUtils.log("SplashActivity ::=>  showAdsOpenAppSplash onNextAction1()");
          if(!splash.isDestroyed() && !splash.isFinishing()) {
             splash.openNextScreen();
          }
          break;
       case 3:
-         ib.c_2.M("Splash => onNextAction()");
-         ib.c_2.M("SplashActivity ::=>  showAdsOpenAppSplash NextAction()");
+         LogUtils.log("Splash => onNextAction()");
+         LogUtils.log("SplashActivity ::=>  showAdsOpenAppSplash NextAction()");
          if(!splash.isDestroyed() && !splash.isFinishing()) {
             splash.openNextScreen();
          }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.FrameLayout;
 
-import app.ads1.AdListener2;
+import app.callback.AdListener2;
 import app.ads3.AdManager;
 import app.ads4.NativeAdItem;
 import app.views.NativeScreenBinding;

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import app.util.LogUtils;
 import android.os.Build;
 import android.os.CountDownTimer;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.adloader.AdLoader;
-import app.adsmanager.AdManager;
+import app.ads2.AdLoader2;
+import app.ads3.AdManager;
 import app.notify.NotificationChannelFactory;
 import app.prefs.PrefsHelper;
 
@@ -30,8 +31,8 @@ public final class VibrateCountDownTimer extends CountDownTimer {
       cleaner.remainingMillis = 50000;
       cleaner.tickMillis = 500;
       cleaner.vibrateDuration = 150;
-      ((AppCompatTextView)cleaner.binding.layoutR).setText(" " + cleaner.progress + "%");
-      ((CircleSeekBar)cleaner.binding.progressHolder).setCurProcess(cleaner.progress);
+      ((AppCompatTextView)cleaner.binding.labelR).setText(" " + cleaner.progress + "%");
+      ((CircleSeekBar)cleaner.binding.viewP).setCurProcess(cleaner.progress);
       cleaner.openNextScreen();
       // resultCode is set only after openNextScreen has already been called.
       cleaner.resultCode = 101;
@@ -39,7 +40,7 @@ public final class VibrateCountDownTimer extends CountDownTimer {
       // Otherwise the main screen opens directly.
       if(PrefsHelper.getInstance(cleaner).getString("inter_all", "0").equals("1")) {
          if(MyApplication.adConfigHolder != null) {
-            ib.c_2.F("CLICK_COUNT => Click Count: " + AdLoader.getInstance().clickCount);
+            LogUtils.log("CLICK_COUNT => Click Count: " + AdLoader2.getInstance().interstitialCount);
             AdManager.getInstance().showInterstitialAd(cleaner, MyApplication.adConfigHolder, new VibrateCleanerAdListener(cleaner, 0));
          } else {
             cleaner.openMainScreen();
@@ -57,8 +58,8 @@ public final class VibrateCountDownTimer extends CountDownTimer {
       // ticks to zero.
       cleaner.remainingMillis -= cleaner.tickMillis;
       ++cleaner.progress;
-      ((AppCompatTextView)cleaner.binding.layoutR).setText(" " + cleaner.progress + "%");
-      ((CircleSeekBar)cleaner.binding.progressHolder).setCurProcess(cleaner.progress);
+      ((AppCompatTextView)cleaner.binding.labelR).setText(" " + cleaner.progress + "%");
+      ((CircleSeekBar)cleaner.binding.viewP).setCurProcess(cleaner.progress);
       if(cleaner.vibrateEnabled) {
          // VibrationEffect exists from API 26, so older devices use vibrate(long).
          if(Build.VERSION.SDK_INT < 26) {

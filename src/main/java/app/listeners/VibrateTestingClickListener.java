@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import a3.h_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.VibrateTestingActivity;
@@ -35,20 +33,19 @@ public final class VibrateTestingClickListener implements View.OnClickListener {
                 // test_msg_2.
                 if (vibrateTestingActivity.mediaPlayer.isPlaying()) {
                     vibrateTestingActivity.mediaPlayer.pause();
-                    ((LottieAnimationView) vibrateTestingActivity.binding.lottieView).c();
-                    ((ImageView) vibrateTestingActivity.binding.playIcon).setImageResource(R.drawable.vc_play);
-                    ((AppCompatTextView) vibrateTestingActivity.binding.messageLabel).setText(vibrateTestingActivity.getString(R.string.test_msg_1));
+                    ((LottieAnimationView) vibrateTestingActivity.binding.detailView).pauseAnimation();
+                    ((ImageView) vibrateTestingActivity.binding.actionView).setImageResource(R.drawable.vc_play);
+                    ((AppCompatTextView) vibrateTestingActivity.binding.titleView).setText(vibrateTestingActivity.getString(R.string.test_msg_1));
                     return;
                 }
                 vibrateTestingActivity.mediaPlayer.start();
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) vibrateTestingActivity.binding.lottieView;
-                lottieAnimationView.m.add(h_2.PLAY_OPTION);
-                lottieAnimationView.g.j();
-                ((ImageView) vibrateTestingActivity.binding.playIcon).setImageResource(R.drawable.push_icon_two);
-                ((AppCompatTextView) vibrateTestingActivity.binding.messageLabel).setText(vibrateTestingActivity.getString(R.string.test_msg_2));
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) vibrateTestingActivity.binding.detailView;
+                lottieAnimationView.playAnimation();
+                ((ImageView) vibrateTestingActivity.binding.actionView).setImageResource(R.drawable.push_icon_two);
+                ((AppCompatTextView) vibrateTestingActivity.binding.titleView).setText(vibrateTestingActivity.getString(R.string.test_msg_2));
                 return;
             default:
-                ((LottieAnimationView) vibrateTestingActivity.binding.lottieView).c();
+                ((LottieAnimationView) vibrateTestingActivity.binding.detailView).pauseAnimation();
                 vibrateTestingActivity.finish();
                 return;
         }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.u_2;
-
-import com.applovin.mediation.R;
-import com.bumptech.glide.c_2;
+import androidx.startup.Initializer;
+import androidx.startup.R;
+import androidx.startup.StartupException;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -49,7 +48,7 @@ public final class AppInitializer {
     // Registers every metadata key whose value is the startup marker and which names an Initializer class.
     public final void discoverInitializers(Bundle bundle) {
         // A null bundle discovers nothing; a key naming a class that cannot be loaded aborts with
-        // u_2.
+        // StartupException.
         String startupValue = this.appContext.getString(R.string.androidx_startup);
         if (bundle != null) {
             try {
@@ -67,7 +66,7 @@ public final class AppInitializer {
                     initializeComponent((Class) it.next(), initializing);
                 }
             } catch (ClassNotFoundException e) {
-                throw new u_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -78,7 +77,7 @@ public final class AppInitializer {
      */
     public final Object initializeComponent(Class component, HashSet initializing) {
         try {
-            if (c_2.o()) {
+            if (androidx.tracing.Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             if (initializing.contains(component)) {
@@ -105,8 +104,8 @@ public final class AppInitializer {
                     hashMap.put(component, create);
                     return create;
                 } catch (Throwable e) {
-                    // A cycle found deeper in the chain also arrives wrapped in u_2.
-                    throw new u_2(e);
+                    // A cycle found deeper in the chain also arrives wrapped in StartupException.
+                    throw new StartupException(e);
                 }
             }
             return hashMap.get(component);

@@ -1,15 +1,13 @@
 package app.sync;
 
-import animation.AnimationListener;
-import animation.BaseAnimation;
-import animation.ValueAnimation;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import layer.BaseLayer;
-
-import model.GroupParams;
 
 /**
  * Relays value changes from three animations to its own listeners, so anyone added through
@@ -17,34 +15,35 @@ import model.GroupParams;
  */
 public final class ListenerGroup implements Content, AnimationListener {
     public final ArrayList listeners = new ArrayList();
+    public final String name;
     public final boolean flag;
     public final int mode;
-    public final ValueAnimation first;
-    public final ValueAnimation second;
-    public final ValueAnimation third;
+    public final BaseKeyframeAnimation first;
+    public final BaseKeyframeAnimation second;
+    public final BaseKeyframeAnimation third;
 
     /**
      * Each animation is registered with the layer, and this group subscribes to it. The casts
-     * assume createAnimation returns a ValueAnimation; any other type throws ClassCastException
-     * here.
+     * keep createAnimation's BaseKeyframeAnimation type.
      */
-    public ListenerGroup(BaseLayer registry, GroupParams params) {
+    public ListenerGroup(BaseLayer registry, ShapeTrimPath params) {
         // Throws NullPointerException on null params before any field is read.
         params.getClass();
-        flag = params.flag;
-        mode = params.mode;
-        BaseAnimation firstSource = params.first.createAnimation();
-        first = (ValueAnimation) firstSource;
-        BaseAnimation secondSource = params.second.createAnimation();
-        second = (ValueAnimation) secondSource;
-        BaseAnimation thirdSource = params.third.createAnimation();
-        third = (ValueAnimation) thirdSource;
+        name = params.getName();
+        flag = params.isHidden();
+        mode = params.getType().ordinal();
+        BaseKeyframeAnimation firstSource = params.getStart().createAnimation();
+        first = (BaseKeyframeAnimation) firstSource;
+        BaseKeyframeAnimation secondSource = params.getEnd().createAnimation();
+        second = (BaseKeyframeAnimation) secondSource;
+        BaseKeyframeAnimation thirdSource = params.getOffset().createAnimation();
+        third = (BaseKeyframeAnimation) thirdSource;
         registry.addAnimation(firstSource);
         registry.addAnimation(secondSource);
         registry.addAnimation(thirdSource);
-        firstSource.addListener(this);
-        secondSource.addListener(this);
-        thirdSource.addListener(this);
+        firstSource.addUpdateListener(this);
+        secondSource.addUpdateListener(this);
+        thirdSource.addUpdateListener(this);
     }
 
     public final void addListener(AnimationListener listener) {
@@ -64,5 +63,10 @@ public final class ListenerGroup implements Content, AnimationListener {
      */
     @Override
     public final void setContents(List items, List others) {
+    }
+
+    @Override
+    public final String getName() {
+        return name;
     }
 }

@@ -1,7 +1,5 @@
 package app.threads;
 
-import android.support.v4.media.h_2;
-
 import executor.BaseThreadFactory;
 import strategy.DefaultStrategy;
 
@@ -30,9 +28,9 @@ public final class DefaultThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        // The delegate receives the runnable wrapped in h_2 together with this factory, never the
-        // bare runnable.
-        h_2 task = new h_2(19, this, runnable);
+        // The delegate receives the runnable wrapped in a StrategyRunnable together with this
+        // factory, never the bare runnable.
+        StrategyRunnable task = new StrategyRunnable(this, runnable);
         Thread newThread = this.delegate.newThread(task);
         newThread.setName("glide-" + this.namePrefix + "-thread-" + this.threadCount.getAndIncrement());
         return newThread;

@@ -26,9 +26,9 @@ public final class BlowerControlListener implements View.OnClickListener {
             // imgLow → speedLevel = 1
             case 0: {
                 // The chosen button is highlighted against the other two.
-                ImageView imgLow = (ImageView) activity.binding.imgLow;
+                ImageView imgLow = (ImageView) activity.binding.viewG;
                 BlowerActivity.highlightSelected(imgLow, new ImageView[]{
-                        (ImageView) activity.binding.imgMedium, activity.binding.imgHigh});
+                        (ImageView) activity.binding.viewH, activity.binding.imageD});
                 activity.speedLevel = 1;
                 // The level is stored before the restart, which runs only while blowing; when idle
                 // it is only kept for later.
@@ -39,18 +39,18 @@ public final class BlowerControlListener implements View.OnClickListener {
             case 1: {
                 // Only the medium choice stops the rotation first.
                 activity.stopRotation();
-                ImageView imgMedium = (ImageView) activity.binding.imgMedium;
+                ImageView imgMedium = (ImageView) activity.binding.viewH;
                 BlowerActivity.highlightSelected(imgMedium, new ImageView[]{
-                        (ImageView) activity.binding.imgLow, activity.binding.imgHigh});
+                        (ImageView) activity.binding.viewG, activity.binding.imageD});
                 activity.speedLevel = 2;
                 if (activity.isBlowing) activity.startBlowing();
                 break;
             }
             // imgHigh → speedLevel = 3
             case 2: {
-                ImageView imgHigh = activity.binding.imgHigh;
+                ImageView imgHigh = activity.binding.imageD;
                 BlowerActivity.highlightSelected(imgHigh, new ImageView[]{
-                        (ImageView) activity.binding.imgMedium, (ImageView) activity.binding.imgLow});
+                        (ImageView) activity.binding.viewH, (ImageView) activity.binding.viewG});
                 activity.speedLevel = 3;
                 if (activity.isBlowing) activity.startBlowing();
                 break;

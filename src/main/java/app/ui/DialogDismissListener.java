@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -10,10 +10,10 @@ import android.view.View;
  */
 public final class DialogDismissListener implements View.OnClickListener {
 
-    public final AlertDialog dialog;
+    public final Dialog dialog;
     public final int action;
 
-    public DialogDismissListener(AlertDialog dialog, int action) {
+    public DialogDismissListener(Dialog dialog, int action) {
         this.dialog = dialog;
         this.action = action;
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
+import app.util.LogUtils;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.media.n_2;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,7 +22,7 @@ import app.adapters.SoundAdapter;
 import app.adapters.SoundViewHolder;
 import app.dispatch.DispatchRunnable;
 
-import d0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Listener consolidado; {@code action} escolhe o comportamento do clique.
@@ -187,25 +187,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // A release failure is rethrown unchecked, so it surfaces from the click.
                         throw new RuntimeException(e);
                     }
-                    ib.Intrinsics.log("Click Position :: " + ((SoundViewHolder) payload).getAdapterPosition());
+                    LogUtils.log("Click Position :: " + ((SoundViewHolder) payload).getAdapterPosition());
                     int position = ((SoundViewHolder) payload).getAdapterPosition();
                     // Playback starts on a new thread, and playingPosition and the icon are
                     // updated without waiting for it.
                     new Thread(new DispatchRunnable((SoundAdapter) host, position, 6)).start();
                     ((SoundAdapter) host).playingPosition = ((SoundViewHolder) payload).getAdapterPosition();
-                    ((ImageView) ((n_2) ((SoundViewHolder) payload).binding).c)
+                    ((ImageView) ((SoundViewHolder) payload).binding.startView)
                             .setImageDrawable(((SoundAdapter) host).context.getDrawable(R.drawable.push_music));
                 } else if (((SoundAdapter) host).mediaPlayer == null) {
                     // Same row with no player starts playback for it again.
                     int position = ((SoundViewHolder) payload).getAdapterPosition();
                     new Thread(new DispatchRunnable((SoundAdapter) host, position, 6)).start();
                     ((SoundAdapter) host).playingPosition = ((SoundViewHolder) payload).getAdapterPosition();
-                    ((ImageView) ((n_2) ((SoundViewHolder) payload).binding).c)
+                    ((ImageView) ((SoundViewHolder) payload).binding.startView)
                             .setImageDrawable(((SoundAdapter) host).context.getDrawable(R.drawable.push_music));
                 } else {
                     ((SoundAdapter) host).mediaPlayer.release();
                     ((SoundAdapter) host).mediaPlayer = null;
-                    ((ImageView) ((n_2) ((SoundViewHolder) payload).binding).c)
+                    ((ImageView) ((SoundViewHolder) payload).binding.startView)
                             .setImageDrawable(((SoundAdapter) host).context.getDrawable(R.drawable.play_music));
                 }
                 break;

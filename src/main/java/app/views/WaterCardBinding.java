@@ -1,6 +1,6 @@
 package app.views;
 
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,14 +19,14 @@ public final class WaterCardBinding {
     public final CardView cardF;
     public final CardView cardG;
     public final CardView cardH;
-    public final n_2 holderI;
+    public final LayoutBinding holderI;
     public final FrameLayout frameK;
     public final ImageView imageJ;
 
     /**
      * Assignment is by position, so swapping two CardView arguments silently swaps their fields.
      */
-    public WaterCardBinding(RelativeLayout relativeLayout, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7, CardView cardView8, n_2 n_2Var, ImageView imageView, FrameLayout frameLayout) {
+    public WaterCardBinding(RelativeLayout relativeLayout, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, CardView cardView7, CardView cardView8, LayoutBinding layoutBinding, ImageView imageView, FrameLayout frameLayout) {
         this.cardA = cardView;
         this.cardB = cardView2;
         this.cardC = cardView3;
@@ -35,7 +35,7 @@ public final class WaterCardBinding {
         this.cardF = cardView6;
         this.cardG = cardView7;
         this.cardH = cardView8;
-        this.holderI = n_2Var;
+        this.holderI = layoutBinding;
         this.imageJ = imageView;
         this.frameK = frameLayout;
     }

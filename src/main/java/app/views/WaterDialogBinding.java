@@ -1,6 +1,6 @@
 package app.views;
 
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,8 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import layouts.NativeScreenBinding;
 
 /**
  * Holds views for three layouts. Field types are widened where the constructors disagree; viewG to
@@ -24,7 +22,7 @@ public final class WaterDialogBinding {
     public final TextView buttonB;
     public final FrameLayout frameE;
     /**
-     * holderF is a RelativeLayout in the first constructor and an n_2 in the others; holderK is a
+     * holderF is a RelativeLayout in the first constructor and a LayoutBinding in the others; holderK is a
      * NativeScreenBinding first, then a TextView.
      */
     public final Object holderF;
@@ -54,9 +52,9 @@ public final class WaterDialogBinding {
     /**
      * Only this constructor puts a TextView in viewJ while viewG to viewI stay ImageViews.
      */
-    public WaterDialogBinding(ConstraintLayout constraintLayout, n_2 n_2Var, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
+    public WaterDialogBinding(ConstraintLayout constraintLayout, LayoutBinding layoutBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3) {
         this.rootView = constraintLayout;
-        this.holderF = n_2Var;
+        this.holderF = layoutBinding;
         this.imageC = imageView;
         this.imageD = imageView2;
         this.viewG = imageView3;
@@ -68,10 +66,10 @@ public final class WaterDialogBinding {
         this.buttonB = textView3;
     }
 
-    public WaterDialogBinding(RelativeLayout relativeLayout, Button button, n_2 n_2Var, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public WaterDialogBinding(RelativeLayout relativeLayout, Button button, LayoutBinding layoutBinding, ImageView imageView, ImageView imageView2, FrameLayout frameLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         this.rootView = relativeLayout;
         this.buttonB = button;
-        this.holderF = n_2Var;
+        this.holderF = layoutBinding;
         this.imageC = imageView;
         this.imageD = imageView2;
         this.frameE = frameLayout;

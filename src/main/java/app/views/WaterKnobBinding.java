@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import it.beppi.knoblibrary.Knob;
 
-import layouts.NativeScreenBinding;
-
 /**
  * Holds the views of one knob layout with exact widget types; knob comes from the knob library and
  * seekBar is the platform SeekBar.

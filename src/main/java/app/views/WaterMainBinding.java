@@ -15,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import layouts.NativeScreenBinding;
-
 /**
  * Holds the views of the main layout. Eleven CardViews land in cardB through cardL in argument
  * order.

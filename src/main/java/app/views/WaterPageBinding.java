@@ -12,8 +12,6 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
 
-import layouts.NativeScreenBinding;
-
 /**
  * Holds views for two layouts. Each constructor fills the same fields by position, so swapping two
  * arguments of the same type silently swaps fields.

@@ -1,6 +1,6 @@
 package app.views;
 
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -14,8 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
 import com.google.android.material.textview.MaterialTextView;
-
-import layouts.NativeScreenBinding;
 
 /**
  * Holds views for three layouts. Fields typed View or Object receive different widgets per
@@ -38,7 +36,7 @@ public final class WaterProgressBinding {
     public final TextView labelR;
     /**
      * holderK, holderM and holderO each hold one of NativeScreenBinding, RelativeLayout,
-     * ImageView, ProgressBar or n_2, depending on the constructor.
+     * ImageView, ProgressBar or LayoutBinding, depending on the constructor.
      */
     public final Object holderK;
     public final Object holderM;
@@ -102,9 +100,9 @@ public final class WaterProgressBinding {
     /**
      * The four inner RelativeLayouts fill layoutE, holderK, viewL and holderM in that order.
      */
-    public WaterProgressBinding(RelativeLayout relativeLayout, Button button, n_2 n_2Var, ImageView imageView, FrameLayout frameLayout, LinearLayout linearLayout, CircleSeekBar circleSeekBar, CircleSeekBar circleSeekBar2, ProgressBar progressBar, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, TextView textView, TextView textView2, MaterialTextView materialTextView, TextView textView3, TextView textView4, TextView textView5) {
+    public WaterProgressBinding(RelativeLayout relativeLayout, Button button, LayoutBinding layoutBinding, ImageView imageView, FrameLayout frameLayout, LinearLayout linearLayout, CircleSeekBar circleSeekBar, CircleSeekBar circleSeekBar2, ProgressBar progressBar, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, TextView textView, TextView textView2, MaterialTextView materialTextView, TextView textView3, TextView textView4, TextView textView5) {
         this.viewN = button;
-        this.holderO = n_2Var;
+        this.holderO = layoutBinding;
         this.imageA = imageView;
         this.frameB = frameLayout;
         this.layoutC = linearLayout;

@@ -1,6 +1,6 @@
 package app.views;
 
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -19,7 +19,7 @@ public final class WaterResultBinding {
     public final AppCompatButton buttonK;
     public final AppCompatButton buttonP;
     public final AppCompatButton buttonQ;
-    public final n_2 holderB;
+    public final LayoutBinding holderB;
     public final ImageView imageC;
     public final ImageView imageD;
     public final ImageView imageE;
@@ -42,9 +42,9 @@ public final class WaterResultBinding {
      * buttonQ, and the three TextViews become labelL, labelM and labelO, so reordering same-typed
      * arguments swaps fields silently.
      */
-    public WaterResultBinding(RelativeLayout relativeLayout, CircleSeekBar circleSeekBar, n_2 n_2Var, ImageView imageView, ImageView imageView2, ImageView imageView3, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, AppCompatButton appCompatButton, TextView textView, TextView textView2, Button button, TextView textView3, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3) {
+    public WaterResultBinding(RelativeLayout relativeLayout, CircleSeekBar circleSeekBar, LayoutBinding layoutBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, AppCompatButton appCompatButton, TextView textView, TextView textView2, Button button, TextView textView3, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3) {
         this.seekBar = circleSeekBar;
-        this.holderB = n_2Var;
+        this.holderB = layoutBinding;
         this.imageC = imageView;
         this.imageD = imageView2;
         this.imageE = imageView3;

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.DialogChooserBinding
+import app.ui.DialogDismissListener
 import app.ui.MultiActionClickListener
 import com.zalmefen.cleanermaster.waterremove.R
 import com.zalmefen.cleanermaster.waterremove.activity.ActivitySubTips
@@ -36,12 +37,12 @@ class DustCleanerClickListener(val activity: DustCleanerActivity, val option: In
                 activity.binding.layoutHeadphoneTop.visibility = View.GONE
                 activity.binding.layoutHeadphoneBottom.visibility = View.GONE
                 activity.binding.layoutManual.visibility = View.GONE
-                activity.binding.btnClean.visibility = View.VISIBLE
-                activity.binding.btnClean.text = activity.getString(R.string.clean_speaker)
+                activity.binding.statusText.visibility = View.VISIBLE
+                activity.binding.statusText.text = activity.getString(R.string.clean_speaker)
                 activity.binding.layoutWetLevel.visibility = View.VISIBLE
             }
 
-            // Unlike the other two targets, this branch leaves btnClean's visibility as it already
+            // Unlike the other two targets, this branch leaves statusText's visibility as it already
             // is.
             1 -> {
                 activity.binding.layoutSpeaker.visibility = View.GONE
@@ -52,7 +53,7 @@ class DustCleanerClickListener(val activity: DustCleanerActivity, val option: In
                 activity.binding.layoutHeadphoneBottom.visibility = View.VISIBLE
                 DustCleanerActivity.selectTextOption(activity.binding.tvHeadPhone, arrayOf(activity.binding.tvSpeaker, activity.binding.tvManual))
                 activity.cleanTarget = 2
-                activity.binding.btnClean.text = activity.getString(R.string.headset_cleanning)
+                activity.binding.statusText.text = activity.getString(R.string.headset_cleanning)
                 activity.binding.imgCleanType.setImageResource(R.drawable.heandset_main)
             }
 
@@ -63,9 +64,9 @@ class DustCleanerClickListener(val activity: DustCleanerActivity, val option: In
                 activity.binding.layoutManual.visibility = View.VISIBLE
                 activity.binding.layoutHeadphoneTop.visibility = View.GONE
                 activity.binding.layoutHeadphoneBottom.visibility = View.GONE
-                activity.binding.btnClean.visibility = View.VISIBLE
+                activity.binding.statusText.visibility = View.VISIBLE
                 activity.cleanTarget = 3
-                activity.binding.btnClean.text = activity.getString(R.string.clean_speaker)
+                activity.binding.statusText.text = activity.getString(R.string.clean_speaker)
                 activity.binding.imgCleanType.setImageResource(R.drawable.ic_how_to_clean)
                 // The wet level row is hidden because manual cleaning never reads wetLevel.
                 activity.binding.layoutWetLevel.visibility = View.GONE
@@ -175,8 +176,8 @@ class DustCleanerClickListener(val activity: DustCleanerActivity, val option: In
                             val alertBinding = DialogChooserBinding.inflate(activity.layoutInflater)
                             dailog.setContentView(alertBinding.rootLayout as RelativeLayout)
                             dailog.setCancelable(true)
-                            (alertBinding.btnConfirm as TextView).setOnClickListener(MultiActionClickListener(2,activity,dailog))
-                            (alertBinding.imgClose as ImageView).setOnClickListener(DialogDismissListener(dailog,0))
+                            (alertBinding.firstButton as TextView).setOnClickListener(MultiActionClickListener(2,activity,dailog))
+                            (alertBinding.dismissButton as ImageView).setOnClickListener(DialogDismissListener(dailog,0))
                             dailog.show()
                         }
 

@@ -1,10 +1,12 @@
 package app.image.load;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.IOException;
 
 /**
- * Reads from a source through a StreamReader and returns its int result.
+ * Reads from a source through an ImageHeaderParser and returns its int result.
  */
 public interface FileDecoder {
-    int decode(StreamReader reader) throws IOException;
+    int decode(ImageHeaderParser reader) throws IOException;
 }

@@ -1,13 +1,12 @@
 package app.image.load;
 
-import b4.RecyclableBufferedInputStream;
-
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-
-import v3.ArrayPool;
 
 /**
  * Reads from the rewinder's file descriptor through a buffered stream backed by pooled arrays.
@@ -22,7 +21,7 @@ public final class FileDescriptorDecoder implements FileDecoder {
     }
 
     @Override
-    public final int decode(StreamReader reader) throws IOException {
+    public final int decode(ImageHeaderParser reader) throws IOException {
         ArrayPool arrayPool = this.arrayPool;
         ParcelFileDescriptorRewinder rewinder = this.rewinder;
         RecyclableBufferedInputStream recyclableBufferedInputStream = null;
@@ -30,20 +29,20 @@ public final class FileDescriptorDecoder implements FileDecoder {
         // Pooled buffers must be released on both the success and the failure path, or they never
         // return to arrayPool.
         try {
-            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), arrayPool);
-            result = reader.read(recyclableBufferedInputStream, arrayPool);
+            recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+            result = reader.getOrientation(recyclableBufferedInputStream, arrayPool);
         } catch (Throwable th) {
             // If opening the stream throws, it is still null, so only the rewinder call runs
             // before rethrowing.
             if (recyclableBufferedInputStream != null) {
                 recyclableBufferedInputStream.release();
             }
-            rewinder.a();
+            rewinder.rewindAndGet();
             throw th;
         }
         recyclableBufferedInputStream.release();
         // The rewinder is called again after reading, on both paths.
-        rewinder.a();
+        rewinder.rewindAndGet();
         return result;
     }
 }

@@ -6,7 +6,8 @@ import android.text.TextUtils;
  * Equality and hash use only key, so options sharing a key match whatever their value or updater.
  */
 public final class Option {
-    public static final o9.AdjustSessionCallback DEFAULT_UPDATER = new o9.AdjustSessionCallback();
+    public static final KeyUpdater DEFAULT_UPDATER = (keyBytes, value, messageDigest) -> {
+    };
     public final String key;
     /**
      * Filled lazily by Options; racing first uses both encode the same bytes.
@@ -44,6 +45,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return p8.StringUtils.concat(new StringBuilder("Option{key='"), key, "'}");
+        return "Option{key='" + key + "'}";
     }
 }

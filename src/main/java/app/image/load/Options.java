@@ -1,18 +1,23 @@
 package app.image.load;
 
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * Maps Option to value and also acts as a disk cache key.
  */
 public final class Options implements Key {
-    public final k4.ArrayMap values = new k4.ArrayMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        s.SimpleArrayMap map = this.values;
+        SimpleArrayMap map = this.values;
         // The digest receives entries in the map's storage order.
-        for (int i = 0; i < map.size; i++) {
+        for (int i = 0; i < map.size(); i++) {
             Option option = (Option) map.keyAt(i);
             Object value = this.values.valueAt(i);
             KeyUpdater updater = option.updater;
@@ -25,7 +30,7 @@ public final class Options implements Key {
     }
 
     public final Object get(Option option) {
-        s.SimpleArrayMap simpleArrayMap = this.values;
+        SimpleArrayMap simpleArrayMap = this.values;
         // A stored null is returned as null; only an absent option falls back to its default
         // value.
         if (simpleArrayMap.containsKey(option)) {

@@ -1,8 +1,8 @@
 package app.image.load;
 
-import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
-import u3.Resource;
+import java.io.IOException;
 
 /**
  * handles checks a source; decode turns it into a Resource for the given width and height.

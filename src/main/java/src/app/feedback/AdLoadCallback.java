@@ -7,12 +7,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.ads4.NativeAdItem;
-import adcallbacks.AdListener2;
-import adsupport.AdManager;
+import app.callback.AdListener2;
+import app.ads3.AdManager;
 
 /**
- * Every outcome posts to openAdSignal and then calls AdManager.reload. The ad is posted on
- * success, null otherwise.
+ * Every outcome posts to openAdSignal: the ad on success, null otherwise. A used or unshown ad is
+ * followed by AdManager.reload; a failed load is not, so an ad that never fills is not asked for
+ * again and again.
  */
 public final class AdLoadCallback extends AdListener2 {
     public final AdManager adManager;
@@ -24,24 +25,21 @@ public final class AdLoadCallback extends AdListener2 {
     }
 
     @Override
-    public final void onLoadFailed(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Null tells observers that no ad is available.
-        MyApplication.openAdSignal.post(null);
+        MyApplication.openAdSignal.postValue(null);
+    }
+
+    @Override
+    public final void onAdFailedToShow(AdError adError) {
+        MyApplication.openAdSignal.postValue(null);
         this.adManager.getClass();
         AdManager.reload(this.context);
     }
 
     @Override
-    public final void onAdError(AdError adError) {
-        MyApplication.openAdSignal.post(null);
-        this.adManager.getClass();
-        AdManager.reload(this.context);
-    }
-
-    @Override
-    public final void onAdLoaded(NativeAdItem nativeAdItem) {
-        // Reload runs after a successful load too, not only after failures.
-        MyApplication.openAdSignal.post(nativeAdItem);
+    public final void onNativeAdLoaded(NativeAdItem nativeAdItem) {
+        MyApplication.openAdSignal.postValue(nativeAdItem);
         this.adManager.getClass();
         AdManager.reload(this.context);
     }

@@ -30,11 +30,11 @@ public final class ExpandAnimation extends Animation {
 
     @Override
     public final void applyTransformation(float interpolatedTime, Transformation t) {
-        // Only the final frame clears the flags and tells the listener the new state: TRUE for
-        // direction 1, otherwise FALSE.
+        // Only the final frame clears the in-progress flag, records the new state and tells the
+        // listener: TRUE for direction 1, otherwise FALSE.
         if (interpolatedTime == 1.0f) {
             this.cardView.isAnimating = false;
-            this.cardView.isExpanded = false;
+            this.cardView.isExpanded = this.direction == 1;
             ExpandListener expandListener = this.cardView.listener;
             if (expandListener != null) {
                 if (this.direction == 1) {

@@ -1,7 +1,5 @@
 package com.zalmefen.cleanermaster.waterremove;
 
-import a3.RemoteConfigFetchTask;
-
 import a5.AudioTrack2;
 
 import android.app.Activity;
@@ -19,31 +17,30 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowInsetsController;
 
-import androidx.emoji2.text.w_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.ads.qtonz.admob.AppOpenManager;
 import com.zalmefen.cleanermaster.waterremove.activity.SplashScreenActivity;
-import com.facebook.u_2;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import e9.RemoteConfigFetchListener;
 
 import h7.AdjustListener;
 
-import j1.BaseContextHelper;
+import androidx.multidex.MultiDex;
 
-import j3.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import j5.AdjustState;
-
-import j7.FirebaseCore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,8 +48,6 @@ import java.util.ArrayList;
 import n0.WindowInsetsHelper;
 
 import o9.AdjustSessionCallback;
-
-import p7.FirebaseAnalyticsProvider;
 
 import app.ads2.AdLoader2;
 
@@ -66,12 +61,9 @@ import t2.AdBaseApplication;
 import v2.AdConfig;
 import v2.AdjustTokenConfig;
 
+import x9.AdjustEventFailedListener;
 import x9.AdjustEventSucceededListener;
 
-import y9.RemoteConfig;
-import y9.RemoteConfigComponent;
-
-import z9.ConfigDefaults;
 
 /**
  * Application entry point; onCreate stores this object in the static instance field and fills the
@@ -80,7 +72,7 @@ import z9.ConfigDefaults;
 public final class MyApplication extends AdBaseApplication {
     public PrefsHelper sdkManager;
     public final ArrayList audioTracks = new ArrayList();
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public static MyApplication instance;
 
     /**
@@ -119,33 +111,33 @@ public final class MyApplication extends AdBaseApplication {
 
     public static InterstitialAdItem adConfigHolder;
     public FirebaseAnalytics firebaseAnalytics;
-    public static final z_2 openAdSignal = new z_2();
+    public static final MutableLiveData<Object> openAdSignal = new MutableLiveData<>();
 
-    public static final z_2 resumeAdSignal = new z_2();
+    public static final MutableLiveData<Object> resumeAdSignal = new MutableLiveData<>();
 
-    public static final z_2 splashAdSignal = new z_2();
+    public static final MutableLiveData<Object> splashAdSignal = new MutableLiveData<>();
 
-    public static final z_2 bannerSignal = new z_2();
+    public static final MutableLiveData<Object> bannerSignal = new MutableLiveData<>();
 
-    public static final z_2 featureBannerSignal = new z_2();
+    public static final MutableLiveData<Object> featureBannerSignal = new MutableLiveData<>();
 
-    public static final z_2 interstitialSignal = new z_2();
+    public static final MutableLiveData<Object> interstitialSignal = new MutableLiveData<>();
 
-    public static final z_2 nativeLanguageSignalOne = new z_2();
+    public static final MutableLiveData<Object> nativeLanguageSignalOne = new MutableLiveData<>();
 
-    public static final z_2 nativeLanguageSignalTwo = new z_2();
+    public static final MutableLiveData<Object> nativeLanguageSignalTwo = new MutableLiveData<>();
 
-    public static final z_2 onboardingSignalOne = new z_2();
+    public static final MutableLiveData<Object> onboardingSignalOne = new MutableLiveData<>();
 
-    public static final z_2 onboardingSignalTwo = new z_2();
+    public static final MutableLiveData<Object> onboardingSignalTwo = new MutableLiveData<>();
 
-    public static final z_2 onboardingSignalThree = new z_2();
+    public static final MutableLiveData<Object> onboardingSignalThree = new MutableLiveData<>();
 
-    public static final z_2 fullScreenSignalOne = new z_2();
+    public static final MutableLiveData<Object> fullScreenSignalOne = new MutableLiveData<>();
 
-    public static final z_2 fullScreenSignalTwo = new z_2();
+    public static final MutableLiveData<Object> fullScreenSignalTwo = new MutableLiveData<>();
 
-    public static final z_2 nativeExitSignal = new z_2();
+    public static final MutableLiveData<Object> nativeExitSignal = new MutableLiveData<>();
 
     /**
      * The legacy flags are set on every API level first; API 30 and later then also hide the bars
@@ -202,7 +194,7 @@ public final class MyApplication extends AdBaseApplication {
     public final void attachBaseContext(Context base) {
         // The base context is attached before the helper is handed this application.
         initBase(base);
-        BaseContextHelper.attach(this);
+        MultiDex.install(this);
     }
 
 
@@ -215,12 +207,12 @@ public final class MyApplication extends AdBaseApplication {
         try {
             FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                firebaseAnalytics.a(bundle, str);
+                firebaseAnalytics.logEvent(str, bundle);
                 return;
             }
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
             this.firebaseAnalytics = analytics;
-            analytics.a(bundle, str);
+            analytics.logEvent(str, bundle);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -277,29 +269,25 @@ public final class MyApplication extends AdBaseApplication {
      */
     @Override
     public final void onCreate() {
-        w_2 remoteConfigSettings;
-        RemoteConfigFetchTask remoteConfigFetchTask;
+        FirebaseRemoteConfigSettings remoteConfigSettings;
         final int i2 = 0;
         super.onCreate();
         instance = this;
         this.sdkManager = PrefsHelper.create(this);
         try {
-            FirebaseCore.initialize(this);
-            this.firebaseAnalytics = FirebaseAnalyticsProvider.getInstance();
+            FirebaseApp.initializeApp(this);
+            this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
             this.sdkManager = PrefsHelper.create(this);
-            int[] defaults = ConfigDefaults.values;
-            remoteConfigSettings = new w_2();
-            remoteConfigSettings.a = 60L;
-            remoteConfigSettings.b = 2L;
-            remoteConfig = ((RemoteConfigComponent) FirebaseCore.getApp().get(RemoteConfigComponent.class)).getRemoteConfig();
-            RemoteConfig remoteConfig = this.remoteConfig;
+            // A 60 s fetch timeout and a 2 s minimum interval between fetches.
+            remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder().setFetchTimeoutInSeconds(60L).setMinimumFetchIntervalInSeconds(2L).build();
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfig remoteConfig = this.remoteConfig;
             if (remoteConfig != null) {
-                // The settings task runs on the remote config executor; fetch() is then started
+                // The settings are applied on the remote config executor; fetch() is then started
                 // separately and its result goes to the listener.
-                remoteConfigFetchTask = new RemoteConfigFetchTask(4, remoteConfig, remoteConfigSettings);
-                Tasks.call(remoteConfig.executor, remoteConfigFetchTask);
+                remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
             }
-            RemoteConfig remoteConfig2 = this.remoteConfig;
+            FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
             if (remoteConfig2 != null) {
                 Task task = remoteConfig2.fetch();
                 if (task != null) {
@@ -406,7 +394,7 @@ public final class MyApplication extends AdBaseApplication {
             adjustConfig.enablePreinstallTracking();
             adjustConfig.setOnAttributionChangedListener(new AdjustListener());
             adjustConfig.setOnEventTrackingSucceededListener(new AdjustEventSucceededListener(adManager, 13));
-            adjustConfig.setOnEventTrackingFailedListener(new android.support.v4.media.session.i_2(adManager, 13));
+            adjustConfig.setOnEventTrackingFailedListener(new AdjustEventFailedListener(adManager, 13));
             adjustConfig.setOnSessionTrackingSucceededListener(new AdjustSessionCallback());
             adjustConfig.setOnSessionTrackingFailedListener(new AdjustListener());
             adjustConfig.enableSendingInBackground();
@@ -417,26 +405,26 @@ public final class MyApplication extends AdBaseApplication {
         AdLoader2.getInstance().initAds(this, config.interstitialIds, config.tiktokToken);
         // appOpenEnabled was set true above, so this branch runs on every launch.
         if (Boolean.valueOf(config.appOpenEnabled)) {
-            AppOpenManager appOpenManager = AppOpenManager.f();
+            AppOpenManager appOpenManager = AppOpenManager.getInstance();
             Application application = config.application;
             String resumeId = config.appOpenResumeId;
-            appOpenManager.m = true;
-            appOpenManager.p = false;
-            appOpenManager.j = application;
+            appOpenManager.isInitialized = true;
+            appOpenManager.isShowingAd = false;
+            appOpenManager.application = application;
             application.registerActivityLifecycleCallbacks(appOpenManager);
             // The manager is registered both for activity callbacks and on the process lifecycle.
-            g0_2.k.h.a(appOpenManager);
-            appOpenManager.g = resumeId;
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+            appOpenManager.resumeAdId = resumeId;
         }
-        u_2.f = config.facebookClientToken;
-        u_2.j(this);
+        FacebookSdk.setClientToken(config.facebookClientToken);
+        FacebookSdk.sdkInitialize(this);
         // Both flags are cleared only after initAds has already run with the config.
         AdLoader2.getInstance().adsEnabled = false;
         AdLoader2.getInstance().preloadEnabled = false;
         // No resume ad over the splash screen
-        AppOpenManager manager = AppOpenManager.f();
+        AppOpenManager manager = AppOpenManager.getInstance();
         Log.d("AppOpenManager", "disableAppResumeWithActivity: ".concat(SplashScreenActivity.class.getName()));
-        manager.q.add(SplashScreenActivity.class);
+        manager.disabledActivities.add(SplashScreenActivity.class);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

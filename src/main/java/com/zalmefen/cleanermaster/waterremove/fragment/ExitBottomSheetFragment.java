@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,15 +24,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.feedback.FeedbackSender;
 
-import app.writes.g0_2;
+import app.writes.ViewFinder;
 
-import i.l_2;
+import androidx.appcompat.app.AlertDialog;
 
-import layouts.ExitBinding;
+import app.views.ExitBinding;
 
 import app.listeners.AdLoadObserver;
 
-import settings.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Exit confirmation sheet with a native ad slot. The host activity must be MainActivity, because
@@ -65,44 +65,44 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment implement
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        l_2 builder = new l_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View view = LayoutInflater.from(requireActivity()).inflate(R.layout.bottomsheet_dialog, null);
         builder.setView(view);
         // Views are looked up in a fixed order, and i keeps the id being checked. The exception at
         // the end therefore names the first id missing from bottomsheet_dialog.
         int i = R.id.btnRateus;
-        AppCompatButton appCompatButton = (AppCompatButton) g0_2.n(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(i, view);
         if (appCompatButton != null) {
             i = R.id.buttonYes;
-            AppCompatButton appCompatButton2 = (AppCompatButton) g0_2.n(i, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(i, view);
             if (appCompatButton2 != null) {
                 i = R.id.includeLarge;
-                View includeView = g0_2.n(i, view);
+                View includeView = ViewFinder.findChildViewById(i, view);
                 if (includeView != null) {
-                    n_2 includeLarge = n_2.a(includeView);
+                    LayoutBinding includeLarge = LayoutBinding.bind(includeView);
                     i = R.id.ivClose;
-                    ImageView imageView = (ImageView) g0_2.n(i, view);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
                     if (imageView != null) {
                         i = R.id.layoutAdNativeLarge;
-                        FrameLayout frameLayout = (FrameLayout) g0_2.n(i, view);
+                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, view);
                         if (frameLayout != null) {
                             i = R.id.llMain;
-                            LinearLayout linearLayout = (LinearLayout) g0_2.n(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
                             if (linearLayout != null) {
                                 i = R.id.lltControl;
-                                LinearLayout linearLayout2 = (LinearLayout) g0_2.n(i, view);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(i, view);
                                 if (linearLayout2 != null) {
                                     i = R.id.tvMessage;
-                                    TextView textView = (TextView) g0_2.n(i, view);
+                                    TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                                     if (textView != null) {
                                         i = R.id.tvTitle;
-                                        TextView textView2 = (TextView) g0_2.n(i, view);
+                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                                         if (textView2 != null) {
                                             ExitBinding exitBinding = new ExitBinding();
                                             exitBinding.root = (RelativeLayout) view;
                                             exitBinding.btnRateUs = appCompatButton;
                                             exitBinding.buttonYes = appCompatButton2;
-                                            exitBinding.includeLarge = includeLarge;
+                                            exitBinding.shimmerBinding = includeLarge;
                                             exitBinding.ivClose = imageView;
                                             exitBinding.layoutAdNativeLarge = frameLayout;
                                             exitBinding.llMain = linearLayout;
@@ -112,7 +112,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment implement
                                             this.binding = exitBinding;
                                             // Registered before the click listeners and before the
                                             // dialog exists, tied to this fragment instance.
-                                            MyApplication.nativeExitSignal.d(this, new AdLoadObserver(this, 2));
+                                            MyApplication.nativeExitSignal.observe(this, new AdLoadObserver(this, 2));
                                             ((AppCompatButton) this.binding.btnRateUs).setOnClickListener(this);
                                             ((AppCompatButton) this.binding.buttonYes).setOnClickListener(this);
                                             Dialog dialog = builder.create();
@@ -169,12 +169,12 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment implement
             if (FeedbackSender.isNetworkAvailable(mainActivity)) {
                 if (PrefsHelper.getInstance(mainActivity).getString("native_exit_screen", "0").equals("0")) {
                     if (!PrefsHelper.getInstance(mainActivity).getString("tag_thanks_dialog_banner_type", "0").equals("0")) {
-                        new ThanksBottomSheetFragment().show(mainActivity.v.c(), "ThanksBottomSheet");
+                        new ThanksBottomSheetFragment().show(mainActivity.getSupportFragmentManager(), "ThanksBottomSheet");
                     } else {
                         mainActivity.finishAffinity();
                     }
                 } else {
-                    new ThanksBottomSheetFragment().show(mainActivity.v.c(), "ThanksBottomSheet");
+                    new ThanksBottomSheetFragment().show(mainActivity.getSupportFragmentManager(), "ThanksBottomSheet");
                 }
             } else {
                 mainActivity.finishAffinity();

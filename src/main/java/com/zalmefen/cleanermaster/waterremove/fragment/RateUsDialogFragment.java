@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,22 +24,22 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.adview.r_2;
 import com.zalmefen.cleanermaster.waterremove.R;
 
 import app.feedback.FeedbackSender;
 
-import app.writes.g0_2;
+import app.writes.ViewFinder;
 
-import i.l_2;
-import i.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.listeners.CloseClickListener;
 import app.listeners.RatingChangeListener;
+import app.listeners.ScrollTouchListener;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Rating dialog. Five stars opens the Play Store. One to four stars requires written feedback,
@@ -47,10 +47,10 @@ import storage.PreferenceStore;
  */
 public class RateUsDialogFragment extends DialogFragment implements View.OnClickListener {
     public Context context;
-    public n_2 binding;
+    public LayoutBinding binding;
     public FeedbackSender feedbackHelper;
     public PreferenceStore prefs;
-    public m_2 dialog;
+    public AlertDialog dialog;
     public String androidVersion, versionName, fromScreen;
     public int rating;
     public static final int DEFAULT_STATE = 0;
@@ -73,31 +73,31 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        l_2 builder = new l_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View view = LayoutInflater.from(requireActivity()).inflate(R.layout.fragment_rateus_dialog, null);
         builder.setView(view);
         int i = R.id.btnMayBeLater;
-        AppCompatButton appCompatButton = (AppCompatButton) g0_2.n(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(i, view);
         if (appCompatButton != null) {
             i = R.id.btnRatePlayStore;
-            AppCompatButton appCompatButton2 = (AppCompatButton) g0_2.n(i, view);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(i, view);
             if (appCompatButton2 != null) {
                 i = R.id.edtSub;
-                EditText editText = (EditText) g0_2.n(i, view);
+                EditText editText = (EditText) ViewFinder.findChildViewById(i, view);
                 if (editText != null) {
                     i = R.id.ivClose;
-                    ImageView imageView = (ImageView) g0_2.n(i, view);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, view);
                     if (imageView != null) {
                         i = R.id.llFeedText;
-                        LinearLayout linearLayout = (LinearLayout) g0_2.n(i, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
                         if (linearLayout != null) {
                             i = R.id.rateBar;
-                            RatingBar ratingBar = (RatingBar) g0_2.n(i, view);
+                            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(i, view);
                             if (ratingBar != null) {
                                 i = R.id.tvSub;
-                                TextView textView = (TextView) g0_2.n(i, view);
+                                TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                                 if (textView != null) {
-                                    this.binding = new n_2((RelativeLayout) view, appCompatButton, appCompatButton2, editText, imageView, linearLayout, ratingBar, textView, 4);
+                                    this.binding = new LayoutBinding((RelativeLayout) view, appCompatButton, appCompatButton2, editText, imageView, linearLayout, ratingBar, textView, 4);
                                     this.feedbackHelper = new FeedbackSender(requireActivity());
                                     this.prefs = PreferenceStore.getInstance(requireActivity());
                                     // FromScreen is optional. Without arguments fromScreen stays
@@ -105,18 +105,18 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                                     if (getArguments() != null) {
                                         this.fromScreen = getArguments().getString("FromScreen");
                                     }
-                                    ((ImageView) this.binding.f).setOnClickListener(this);
-                                    ((AppCompatButton) this.binding.d).setOnClickListener(this);
-                                    ((AppCompatButton) this.binding.c).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 7));
-                                    ((RatingBar) this.binding.h).setOnRatingBarChangeListener(new RatingChangeListener(this, 1));
+                                    ((ImageView) this.binding.containerView).setOnClickListener(this);
+                                    ((AppCompatButton) this.binding.submitButton).setOnClickListener(this);
+                                    ((AppCompatButton) this.binding.startView).setOnClickListener(new CloseClickListener(this, 7));
+                                    ((RatingBar) this.binding.detailView).setOnRatingBarChangeListener(new RatingChangeListener(this, 1));
                                     // Scroll setup for the feedback field is best-effort. A
                                     // failure here is only logged and does not stop the dialog
                                     // from being built.
                                     try {
-                                        ((EditText) this.binding.e).setScroller(new Scroller(requireActivity()));
-                                        ((EditText) this.binding.e).setVerticalScrollBarEnabled(true);
-                                        ((EditText) this.binding.e).setMovementMethod(new ScrollingMovementMethod());
-                                        ((EditText) this.binding.e).setOnTouchListener(new r_2(2));
+                                        ((EditText) this.binding.actionView).setScroller(new Scroller(requireActivity()));
+                                        ((EditText) this.binding.actionView).setVerticalScrollBarEnabled(true);
+                                        ((EditText) this.binding.actionView).setMovementMethod(new ScrollingMovementMethod());
+                                        ((EditText) this.binding.actionView).setOnTouchListener(new ScrollTouchListener());
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -146,11 +146,11 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
 
     @Override
     public void onClick(View view) {
-        if (view.equals((ImageView) this.binding.f)) {
+        if (view.equals((ImageView) this.binding.containerView)) {
             if (getDialog() != null) {
                 getDialog().dismiss();
             }
-        } else if (view.equals((AppCompatButton) this.binding.d)) {
+        } else if (view.equals((AppCompatButton) this.binding.submitButton)) {
             int i = this.rating;
             // rating starts at 0 and is reset to 0 after a submit. Pressing the button without
             // choosing stars only shows a toast.
@@ -158,7 +158,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                 Toast.makeText(requireActivity(), getResources().getString(R.string.empty_rate_msg), Toast.LENGTH_SHORT).show();
             } else if (i == 5) {
                 // Sets the "VERSION_NAME" flag before leaving for the Play Store.
-                this.prefs.setFlag("VERSION_NAME");
+                this.prefs.markDone("VERSION_NAME");
                 FeedbackSender.openPlayStore(requireActivity());
                 this.dialog.dismiss();
             } else {
@@ -176,23 +176,23 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                 // the dialog stays open.
                 if (((ConnectivityManager) requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() == null) {
                     Toast.makeText(requireActivity(), this.context.getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-                } else if (((EditText) this.binding.e).getText().toString().trim().length() < 10) {
+                } else if (((EditText) this.binding.actionView).getText().toString().trim().length() < 10) {
                     Toast.makeText(requireActivity(), this.context.getResources().getString(R.string.at_least_ten), Toast.LENGTH_SHORT).show();
                 } else {
                     FeedbackSender.hideKeyboard(requireActivity());
                     FeedbackSender feedbackSender = this.feedbackHelper;
                     FragmentActivity activity = requireActivity();
                     String appVersion = this.versionName;
-                    String feedback = ((EditText) this.binding.e).getText().toString();
+                    String feedback = ((EditText) this.binding.actionView).getText().toString();
                     feedbackSender.submitFeedback(activity, appVersion, feedback, FeedbackSender.getDeviceName(), format, this.androidVersion, String.valueOf(this.rating), this.fromScreen);
                     // After sending, the form is cleared and rating returns to 0, so a reused
                     // instance starts empty.
                     this.dialog.dismiss();
-                    ((LinearLayout) this.binding.g).setVisibility(8);
-                    ((TextView) this.binding.i).setText("");
-                    ((EditText) this.binding.e).setText("");
+                    ((LinearLayout) this.binding.titleView).setVisibility(8);
+                    ((TextView) this.binding.endView).setText("");
+                    ((EditText) this.binding.actionView).setText("");
                     this.rating = 0;
-                    ((RatingBar) this.binding.h).setRating(0.0f);
+                    ((RatingBar) this.binding.detailView).setRating(0.0f);
                 }
             }
         }

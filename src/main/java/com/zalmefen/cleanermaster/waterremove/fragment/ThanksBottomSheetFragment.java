@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,18 +18,18 @@ import app.ads3.AdManager;
 
 import callbacks.NativeAdCallback;
 
-import com.applovin.mediation.nativeAds.a_2;
+import app.listeners.CloseClickListener;
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.writes.g0_2;
+import app.writes.ViewFinder;
 
-import i.l_2;
+import androidx.appcompat.app.AlertDialog;
 
-import screens.NativeScreenBinding;
+import app.views.NativeScreenBinding;
 
-import settings.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Thanks sheet that can show a native ad, chosen by the tag_thanks_dialog_banner_type preference.
@@ -55,27 +55,27 @@ public class ThanksBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        l_2 builder = new l_2(requireContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         View view = LayoutInflater.from(requireActivity()).inflate(R.layout.thanks_bottomsheet_dialog, null);
         builder.setView(view);
         int i = R.id.btnOk;
-        AppCompatButton appCompatButton = (AppCompatButton) g0_2.n(i, view);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(i, view);
         if (appCompatButton != null) {
             i = R.id.includeLarge;
-            View includeView = g0_2.n(i, view);
+            View includeView = ViewFinder.findChildViewById(i, view);
             if (includeView != null) {
-                n_2 includeLarge = n_2.a(includeView);
+                LayoutBinding includeLarge = LayoutBinding.bind(includeView);
                 i = R.id.layoutAdNativeLarge;
-                FrameLayout frameLayout = (FrameLayout) g0_2.n(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(i, view);
                 if (frameLayout != null) {
                     i = R.id.llMain;
-                    LinearLayout linearLayout = (LinearLayout) g0_2.n(i, view);
+                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(i, view);
                     if (linearLayout != null) {
                         i = R.id.tvMessage;
-                        TextView textView = (TextView) g0_2.n(i, view);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(i, view);
                         if (textView != null) {
                             i = R.id.tvTitle;
-                            TextView textView2 = (TextView) g0_2.n(i, view);
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(i, view);
                             if (textView2 != null) {
                                 this.binding = new NativeScreenBinding((RelativeLayout) view, appCompatButton, includeLarge, frameLayout, linearLayout, textView, textView2);
                                 // Reads the same key as the check below, but with default "1".
@@ -89,7 +89,7 @@ public class ThanksBottomSheetFragment extends BottomSheetDialogFragment {
                                 } else {
                                     ((FrameLayout) this.binding.layoutAdNativeLarge).setVisibility(View.GONE);
                                 }
-                                ((AppCompatButton) this.binding.btnOk).setOnClickListener(new a_2(this, 8));
+                                ((AppCompatButton) this.binding.btnOk).setOnClickListener(new CloseClickListener(this, 8));
                                 // This check runs second, so its visibility setting always wins
                                 // over the one above.
                                 if (PrefsHelper.getInstance(getActivity()).getString("tag_thanks_dialog_banner_type", "0").equals("0")) {

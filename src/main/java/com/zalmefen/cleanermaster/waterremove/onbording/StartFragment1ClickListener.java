@@ -16,15 +16,15 @@ import com.zalmefen.cleanermaster.waterremove.onbordingnew.OnBordingActivity;
 
 import app.ads3.AdManager;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 
-import ib.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import adrequest.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
 /**
  * Click handler for the first page. The action value picks the behavior: 0 goes to the next page,
@@ -51,20 +51,20 @@ public final class StartFragment1ClickListener implements View.OnClickListener {
 
                 int j = StartFragment_1.FIRST_PAGE_INDEX;
                 FragmentActivity mContext = fragment.getActivity();
-                c_2.v(mContext, "mContext");
+                Intrinsics.checkNotNullParameter(mContext, "mContext");
                 // Both ad requests start before onboarding is left. A flag of "0" skips the load
                 // and emits on the matching signal instead.
-                if (!c_2.k(PrefsHelper.getPrefs(mContext).getString("native_feature_home", "1"), "0")) {
+                if (!Intrinsics.areEqual(PrefsHelper.getInstance(mContext).getString("native_feature_home", "1"), "0")) {
                     AdManager.getInstance().loadNativeAd(mContext, MyApplication.nativeFeatureScreenId, R.layout.medium_native_ad_container_layout, new AdRequestConfig(9));
                 } else {
-                    MyApplication.first.emit(null);
+                    MyApplication.nativeLanguageSignalTwo.setValue(null);
                 }
                 FragmentActivity mContext1 = fragment.getActivity();
-                c_2.v(mContext1, "mContext");
-                if (!c_2.k(PrefsHelper.getPrefs(mContext1).getString("native_feature_home_medium", "1"), "0")) {
+                Intrinsics.checkNotNullParameter(mContext1, "mContext");
+                if (!Intrinsics.areEqual(PrefsHelper.getInstance(mContext1).getString("native_feature_home_medium", "1"), "0")) {
                     AdManager.getInstance().loadNativeAd(mContext1, MyApplication.nativeFeatureScreenId, R.layout.native_medium_layout_new, new AdRequestConfig(10));
                 } else {
-                    MyApplication.signal.emit(null);
+                    MyApplication.onboardingSignalOne.setValue(null);
                 }
                 // Onboarding is marked done before the switch to MainActivity.
                 PreferenceStore.getInstance(fragment.getActivity()).markDone("IS_ONBOARDING_FINISH");
@@ -74,13 +74,13 @@ public final class StartFragment1ClickListener implements View.OnClickListener {
                 fragment.getActivity().overridePendingTransition(0, 0);
                 return;
             case 2:
-                ((ImageView) fragment.viewBinding.ivDot2).setBackground(h_2.getDrawable(fragment.getActivity(), R.drawable.ring));
-                ((ImageView) fragment.viewBinding.ivDot1).setBackground(null);
+                ((ImageView) fragment.viewBinding.imageD).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
+                ((ImageView) fragment.viewBinding.imageC).setBackground(null);
                 return;
             // Any action other than 0, 1 and 2 lands here and puts the ring on dot 1.
             default:
-                ((ImageView) fragment.viewBinding.ivDot1).setBackground(h_2.getDrawable(fragment.getActivity(), R.drawable.ring));
-                ((ImageView) fragment.viewBinding.ivDot2).setBackground(null);
+                ((ImageView) fragment.viewBinding.imageC).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
+                ((ImageView) fragment.viewBinding.imageD).setBackground(null);
                 return;
         }
     }

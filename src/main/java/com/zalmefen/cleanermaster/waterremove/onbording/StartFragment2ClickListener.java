@@ -16,13 +16,13 @@ import com.zalmefen.cleanermaster.waterremove.onbordingnew.OnBordingActivity;
 
 import app.ads3.AdManager;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
-import ib.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import adrequest.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
 /**
  * Click handler for the second page. Action 0 advances the pager, and every other value finishes
@@ -47,7 +47,7 @@ public final class StartFragment2ClickListener implements View.OnClickListener {
                 OnBordingActivity activity =(OnBordingActivity) fragmentSecond.requireActivity();
                 // When "native_full_onboarding" is anything but "0", the pager jumps to page 3 and
                 // skips page 2. When it is "0", the pager goes to page 2.
-                if (!PrefsHelper.getPrefs(fragmentSecond.requireActivity()).getString("native_full_onboarding", "1").equals("0")) {
+                if (!PrefsHelper.getInstance(fragmentSecond.requireActivity()).getString("native_full_onboarding", "1").equals("0")) {
                     ((ViewPager2) activity.binding.viewPager).setCurrentItem(3);
                 } else {
                     ((ViewPager2) activity.binding.viewPager).setCurrentItem(2);
@@ -57,21 +57,21 @@ public final class StartFragment2ClickListener implements View.OnClickListener {
                 int j = StartFragment_2.DEFAULT_STATE;
                 Fragment fragmentSecond2 = mFragment;
                 FragmentActivity mContext = fragmentSecond2.getActivity();
-                c_2.v(mContext, "mContext");
+                Intrinsics.checkNotNullParameter(mContext, "mContext");
                 // This is the same finish sequence as on the first page. Each ad loads unless its
                 // flag is "0", in which case a signal is emitted instead. Then onboarding is
                 // marked done and MainActivity replaces this activity.
-                if (!c_2.k(PrefsHelper.getPrefs(mContext).getString("native_feature_home", "1"), "0")) {
+                if (!Intrinsics.areEqual(PrefsHelper.getInstance(mContext).getString("native_feature_home", "1"), "0")) {
                     AdManager.getInstance().loadNativeAd(mContext, MyApplication.nativeFeatureScreenId, R.layout.medium_native_ad_container_layout, new AdRequestConfig(9));
                 } else {
-                    MyApplication.first.emit(null);
+                    MyApplication.nativeLanguageSignalTwo.setValue(null);
                 }
                 FragmentActivity mContext1 = fragmentSecond2.getActivity();
-                c_2.v(mContext1, "mContext");
-                if (!c_2.k(PrefsHelper.getPrefs(mContext1).getString("native_feature_home_medium", "1"), "0")) {
+                Intrinsics.checkNotNullParameter(mContext1, "mContext");
+                if (!Intrinsics.areEqual(PrefsHelper.getInstance(mContext1).getString("native_feature_home_medium", "1"), "0")) {
                     AdManager.getInstance().loadNativeAd(mContext1, MyApplication.nativeFeatureScreenId, R.layout.native_medium_layout_new, new AdRequestConfig(10));
                 } else {
-                    MyApplication.signal.emit(null);
+                    MyApplication.onboardingSignalOne.setValue(null);
                 }
                 PreferenceStore.getInstance(fragmentSecond2.getActivity()).markDone("IS_ONBOARDING_FINISH");
                 fragmentSecond2.startActivity(new Intent(fragmentSecond2.getContext(), MainActivity.class));

@@ -3,7 +3,7 @@ package com.zalmefen.cleanermaster.waterremove.onbording;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,21 +25,22 @@ import app.feedback.FeedbackSender;
 import app.listeners.AdLoadObserver;
 import app.views.WaterDialogBinding;
 
-import app.writes.g0_2;
+import app.writes.ViewFinder;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import ib.c_2;
+import app.util.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import adconfig.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Locale;
 
@@ -66,7 +67,7 @@ public class StartFragment_1 extends Fragment {
         Log.i("TAG", "Language 1 :: "+selectedLangCode);
         if (selectedLangCode != null) {
             Context activityContext = requireActivity();
-            c_2.v(activityContext, "context");
+            Intrinsics.checkNotNullParameter(activityContext, "context");
 
             // The locale is pushed into the activity's resources before the layout is inflated
             // below, so the inflated text resolves in the selected language. Moving the inflate
@@ -86,49 +87,49 @@ public class StartFragment_1 extends Fragment {
         int id = R.id.constraintLayout;
         // Each check must pass before the next one runs. The first lookup that returns null falls
         // through to the throw at the end, carrying its id.
-        if (((ConstraintLayout) g0_2.n(R.id.constraintLayout, inflate)) != null) {
+        if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, inflate)) != null) {
             id = R.id.includeLarge;
-            View findChildView = g0_2.n(R.id.includeLarge, inflate);
+            View findChildView = ViewFinder.findChildViewById(R.id.includeLarge, inflate);
             if (findChildView != null) {
-                n_2 includeLarge = n_2.a(findChildView);
+                LayoutBinding includeLarge = LayoutBinding.bind(findChildView);
                 id = R.id.ivDot1;
-                ImageView ivDot1 = (ImageView) g0_2.n(R.id.ivDot1, inflate);
+                ImageView ivDot1 = (ImageView) ViewFinder.findChildViewById(R.id.ivDot1, inflate);
                 if (ivDot1 != null) {
                     id = R.id.ivDot2;
-                    ImageView ivDot2 = (ImageView) g0_2.n(R.id.ivDot2, inflate);
+                    ImageView ivDot2 = (ImageView) ViewFinder.findChildViewById(R.id.ivDot2, inflate);
                     if (ivDot2 != null) {
                         id = R.id.ivDot3;
-                        ImageView ivDot3 = (ImageView) g0_2.n(R.id.ivDot3, inflate);
+                        ImageView ivDot3 = (ImageView) ViewFinder.findChildViewById(R.id.ivDot3, inflate);
                         if (ivDot3 != null) {
                             id = R.id.ivFemale;
-                            ImageView ivFemale = (ImageView) g0_2.n(R.id.ivFemale, inflate);
+                            ImageView ivFemale = (ImageView) ViewFinder.findChildViewById(R.id.ivFemale, inflate);
                             if (ivFemale != null) {
                                 id = R.id.ivMale;
-                                ImageView ivMale = (ImageView) g0_2.n(R.id.ivMale, inflate);
+                                ImageView ivMale = (ImageView) ViewFinder.findChildViewById(R.id.ivMale, inflate);
                                 if (ivMale != null) {
                                     id = R.id.layoutAdNativeLarge;
-                                    FrameLayout layoutAdNativeLarge = (FrameLayout) g0_2.n(R.id.layoutAdNativeLarge, inflate);
+                                    FrameLayout layoutAdNativeLarge = (FrameLayout) ViewFinder.findChildViewById(R.id.layoutAdNativeLarge, inflate);
                                     if (layoutAdNativeLarge != null) {
                                         id = R.id.lltAd;
-                                        if (((LinearLayout) g0_2.n(R.id.lltAd, inflate)) != null) {
+                                        if (((LinearLayout) ViewFinder.findChildViewById(R.id.lltAd, inflate)) != null) {
                                             id = R.id.tvMessage;
-                                            if (((TextView) g0_2.n(R.id.tvMessage, inflate)) != null) {
+                                            if (((TextView) ViewFinder.findChildViewById(R.id.tvMessage, inflate)) != null) {
                                                 id = R.id.tvNext;
-                                                TextView tvNext = (TextView) g0_2.n(R.id.tvNext, inflate);
+                                                TextView tvNext = (TextView) ViewFinder.findChildViewById(R.id.tvNext, inflate);
                                                 if (tvNext != null) {
                                                     id = R.id.tvSkip;
-                                                    TextView tvSkip = (TextView) g0_2.n(R.id.tvSkip, inflate);
+                                                    TextView tvSkip = (TextView) ViewFinder.findChildViewById(R.id.tvSkip, inflate);
                                                     if (tvSkip != null) {
                                                         id = R.id.tvTitle;
-                                                        TextView tvTitle = (TextView) g0_2.n(R.id.tvTitle, inflate);
+                                                        TextView tvTitle = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
                                                         if (tvTitle != null) {
                                                             viewBinding = new WaterDialogBinding((ConstraintLayout) inflate, includeLarge, ivDot1, ivDot2, ivDot3, ivFemale, ivMale, layoutAdNativeLarge, tvNext, tvSkip, tvTitle);
                                                             // The second argument picks the action for the
                                                             // listener: 2 for the male image, 3 for the female
                                                             // image, 0 for Next and 1 for Skip.
-                                                            ivMale.setOnClickListener(new OnboardingClickListener(this, 2));
-                                                            ((ImageView) viewBinding.ivFemale).setOnClickListener(new OnboardingClickListener(this, 3));
-                                                            MyApplication.splashAdSignal.setImmersiveMode(getActivity(), new AdLoadObserver(this, 3));
+                                                            ivMale.setOnClickListener(new StartFragment1ClickListener(this, 2));
+                                                            ((ImageView) viewBinding.viewH).setOnClickListener(new StartFragment1ClickListener(this, 3));
+                                                            MyApplication.splashAdSignal.observe(getActivity(), new AdLoadObserver(this, 3));
                                                             getLifecycle().addObserver(new LifecycleEventObserver() {
                                                                 @Override
                                                                 public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -150,25 +151,25 @@ public class StartFragment_1 extends Fragment {
                                                                                 // addView throws if the shimmer view still has a
                                                                                 // parent. When the shimmer was last placed in this
                                                                                 // container, removeAllViews detaches it.
-                                                                                StartFragment_1.this.viewBinding.layoutAdNativeLarge.removeAllViews();
-                                                                                StartFragment_1.this.viewBinding.layoutAdNativeLarge.addView((ShimmerFrameLayout) ((n_2) StartFragment_1.this.viewBinding.includeLarge).b);
-                                                                                ((ShimmerFrameLayout) ((n_2) StartFragment_1.this.viewBinding.includeLarge).i).setVisibility(View.VISIBLE);
+                                                                                StartFragment_1.this.viewBinding.frameE.removeAllViews();
+                                                                                StartFragment_1.this.viewBinding.frameE.addView((ShimmerFrameLayout) ((LayoutBinding) StartFragment_1.this.viewBinding.holderF).root);
+                                                                                ((ShimmerFrameLayout) ((LayoutBinding) StartFragment_1.this.viewBinding.holderF).endView).setVisibility(View.VISIBLE);
 
 
                                                                                 FragmentActivity requiredActivity = StartFragment_1.this.getActivity();
-                                                                                c_2.v(requiredActivity, "mContext");
+                                                                                Intrinsics.checkNotNullParameter(requiredActivity, "mContext");
                                                                                 // The ad is skipped only when the stored value is
                                                                                 // exactly "0". A missing key reads as "1", so the ad
                                                                                 // loads.
                                                                                 if (!StringUtils.isEqualTo(PrefsHelper.getInstance(requiredActivity).getString("native_on_boarding_one", "1"), "0")) {
-                                                                                    c_2.M("TAG => onBording1Preload Load Regular Ad");
+                                                                                    LogUtils.log("TAG => onBording1Preload Load Regular Ad");
                                                                                     String nativeAdId = MyApplication.nativeOnboardingOneId;
                                                                                     AdManager.getInstance().loadNativeAd(requiredActivity, nativeAdId, R.layout.native_ad_container_layout, new AdRequestConfig(3));
 
                                                                                 } else {
                                                                                     // With the inline ad turned off, the fallback path
                                                                                     // is taken instead of a native request.
-                                                                                    MyApplication.splashAdSignal.preloadFallback(null);
+                                                                                    MyApplication.splashAdSignal.setValue(null);
                                                                                 }
 
                                                                             }
@@ -186,15 +187,15 @@ public class StartFragment_1 extends Fragment {
                                                             // "0". A missing key loads it.
                                                             if (!PrefsHelper.getInstance(getActivity()).getString("native_full_onboarding", "1").equals("0")) {
                                                                 FragmentActivity requiredActivity = this.getActivity();
-                                                                c_2.v(requiredActivity, "mContext");
+                                                                Intrinsics.checkNotNullParameter(requiredActivity, "mContext");
                                                                 AdManager.getInstance().loadNativeAdFullScreen(requiredActivity, MyApplication.nativeFullScreenTwoId, new AdRequestConfig(2));
                                                             }
-                                                            ((TextView) viewBinding.tvNext).setOnClickListener(new OnboardingClickListener(this, 0));
-                                                            ((TextView) viewBinding.tvSkip).setOnClickListener(new OnboardingClickListener(this, 1));
+                                                            ((TextView) viewBinding.viewJ).setOnClickListener(new StartFragment1ClickListener(this, 0));
+                                                            ((TextView) viewBinding.holderK).setOnClickListener(new StartFragment1ClickListener(this, 1));
 
                                                             // The returned root is the same inflated view that
                                                             // was checked above, cast to its layout type.
-                                                            return (ConstraintLayout) viewBinding.root;
+                                                            return (ConstraintLayout) viewBinding.rootView;
 
 
                                                         }

@@ -2,12 +2,9 @@ package com.zalmefen.cleanermaster.waterremove.onbording;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Looper;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,51 +20,34 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import b5.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import app.feedback.FeedbackSender;
 
-import d4.GifImage;
-
-import g4.LoadOptions;
-
 import app.writes.ViewFinder;
 
-import ib.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j3.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import j4.ModeSignature;
-import j4.SignatureCache;
-import j4.VersionKey;
-
-import q4.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
 import app.ads3.AdManager;
 
 import app.listeners.AdLoadObserver;
 
-import app.image.load.SignatureKey;
-
 import app.views.OnboardingTwoBinding;
 
 import java.util.Locale;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Second onboarding page; it shows either a swipe hint or a native ad and reloads the ad when the
@@ -97,7 +77,7 @@ public class StartFragment_2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PreferenceStore dataManager = PreferenceStore.getInstance(requireActivity());
-        SharedPreferences prefs = dataManager.preferences;
+        SharedPreferences prefs = dataManager.sharedPreferences;
         String language = prefs.getString("SELECTED_LANG", "en");
         Log.i("TAG", "Language 2:: " + language);
         // The selected locale is applied before the layout is inflated, so strings resolved during
@@ -136,7 +116,7 @@ public class StartFragment_2 extends Fragment {
             if (includeLargeView == null) {
                 break findViews;
             }
-            n_2 includeLarge = n_2.a(includeLargeView);
+            LayoutBinding includeLarge = LayoutBinding.bind(includeLargeView);
             missingId = R.id.ivDot1;
             if ((ImageView) ViewFinder.findChildViewById(R.id.ivDot1, view) == null) {
                 break findViews;
@@ -159,7 +139,7 @@ public class StartFragment_2 extends Fragment {
                 break findViews;
             }
 
-            n_2 includeSwipe = null;
+            LayoutBinding includeSwipe = null;
             int missingSwipeId;
             // The swipe include is checked inside its own root and reports its own missing ID,
             // separate from the outer layout.
@@ -198,7 +178,7 @@ public class StartFragment_2 extends Fragment {
                 if (gifHand == null) {
                     break findSwipeViews;
                 }
-                includeSwipe = new n_2(swipeRoot, adAdvertiser, adAppIcon, adBody, adCallToAction, adHeadline, swipeRoot, gifHand, 7);
+                includeSwipe = new LayoutBinding(swipeRoot, adAdvertiser, adAppIcon, adBody, adCallToAction, adHeadline, swipeRoot, gifHand, 7);
             }
             if (includeSwipe == null) {
                 String resourceName = swipeView.getResources().getResourceName(missingSwipeId);
@@ -298,7 +278,7 @@ public class StartFragment_2 extends Fragment {
             AdRequestConfig config = new AdRequestConfig(9);
             adManager.loadNativeAd(mContext, nativeFeatureScreenId, R.layout.medium_native_ad_container_layout, config);
         } else {
-            MyApplication.nativeLanguageSignalTwo.f(null);
+            MyApplication.nativeLanguageSignalTwo.setValue(null);
         }
 
 
@@ -312,7 +292,7 @@ public class StartFragment_2 extends Fragment {
             AdRequestConfig config = new AdRequestConfig(10);
             adManager.loadNativeAd(mContext2, nativeFeatureScreenId, R.layout.native_medium_layout_new, config);
         } else {
-            MyApplication.onboardingSignalOne.f(null);
+            MyApplication.onboardingSignalOne.setValue(null);
         }
 
         // Here a missing "native_full_onboarding" key counts as "0", so the banner path in the
@@ -323,76 +303,13 @@ public class StartFragment_2 extends Fragment {
             binding.layoutAdNativeLarge.setVisibility(View.GONE);
             binding.flSwipe.setVisibility(View.VISIBLE);
 
-            // Load the swipe hint animation into the hand image
-            Context context = getContext();
-            // Both checks fail fast when the fragment is not attached, before any request state is
-            // created.
-            if (context == null) {
-                throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            }
-            RequestManagerRetriever retriever = Glide.get(context).g;
-            if (getContext() == null) {
-                throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-            }
-            RequestManager requestManager;
-            // Off the main thread the request is tied to the application context and is not
-            // cancelled with this fragment; on the main thread it follows this fragment's
-            // lifecycle and visibility.
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                requestManager = retriever.get(getContext().getApplicationContext());
-            } else {
-                if (getActivity() != null) {
-                    getActivity();
-                    retriever.i.e();
-                }
-                FragmentManager childFragmentManager = getChildFragmentManager();
-                Context fragmentContext = getContext();
-                if (retriever.h.a.containsKey(e_2.class)) {
-                    Glide glide = Glide.get(fragmentContext.getApplicationContext());
-                    requestManager = retriever.j.a(fragmentContext, glide, getLifecycle(), childFragmentManager, isVisible());
-                } else {
-                    requestManager = retriever.f(fragmentContext, childFragmentManager, this, isVisible());
-                }
-            }
-            RequestBuilder gifRequest = new RequestBuilder(requestManager.b, requestManager, GifImage.class, requestManager.c)
-                    .q(RequestManager.n);
-            RequestBuilder gifLoad = gifRequest.v(R.drawable.swipe_next_gif);
-
-            // Sign the request with the app version and the night mode
-            Context builderContext = gifRequest.C;
-            String packageName = builderContext.getPackageName();
-            ConcurrentHashMap signatures = SignatureCache.a;
-            SignatureKey versionKey = (SignatureKey) signatures.get(packageName);
-            if (versionKey == null) {
-                PackageInfo info = null;
-                try {
-                    info = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                }
-                // Without package info a random UUID is used, so the key differs on every process
-                // start and the cache entry is never reused across restarts.
-                String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-                VersionKey key = new VersionKey(version);
-                // putIfAbsent keeps the first key stored for the package, so concurrent loads
-                // share one signature; the fresh key is used only when nothing was there yet.
-                versionKey = (SignatureKey) signatures.putIfAbsent(packageName, key);
-                if (versionKey == null) {
-                    versionKey = key;
-                }
-            }
-            // Only the night bits of uiMode are kept (0x30 is the night mask), so 0x10 for day and
-            // 0x20 for night give different cache keys while other uiMode bits do not.
-            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-            ModeSignature signature = new ModeSignature(nightMode, versionKey);
-            // The signature is part of the image cache key, so a cached frame decoded under
-            // another app version or night mode is not reused for this drawable.
-            gifLoad.q((LoadOptions) new LoadOptions().withSignature(signature))
-                    .t((AppCompatImageView) binding.layoutIncludeSwipe.i);
+            // Load the swipe hint animation into the hand image. Glide.with throws when the
+            // fragment is not attached, and signs the request with the app version and night mode.
+            Glide.with(this).asGif().load(R.drawable.swipe_next_gif).into((AppCompatImageView) binding.layoutIncludeSwipe.endView);
 
         } else {
             // The banner path registers an observer built with this fragment and code 4.
-            MyApplication.bannerSignal.d(getActivity(), new AdLoadObserver(this, 4));
+            MyApplication.bannerSignal.observe(getActivity(), new AdLoadObserver(this, 4));
         }
 
         // Observe lifecycle to handle ad display
@@ -414,8 +331,8 @@ public class StartFragment_2 extends Fragment {
                                 // The shimmer placeholder replaces any previous content before a
                                 // new request fills the container.
                                 binding.layoutAdNativeLarge.removeAllViews();
-                                binding.layoutAdNativeLarge.addView((ShimmerFrameLayout) binding.includeLarge.b);
-                                ((ShimmerFrameLayout) binding.includeLarge.i).setVisibility(View.VISIBLE);
+                                binding.layoutAdNativeLarge.addView((ShimmerFrameLayout) binding.shimmerBinding.root);
+                                ((ShimmerFrameLayout) binding.shimmerBinding.endView).setVisibility(View.VISIBLE);
 
                                 FragmentActivity mContext2 = getActivity();
 
@@ -430,7 +347,7 @@ public class StartFragment_2 extends Fragment {
                                         AdRequestConfig config = new AdRequestConfig(4);
                                         adManager.loadNativeAd(mContext2, nativeOnboardingTwoId, R.layout.native_ad_container_layout, config);
                                     } else {
-                                        MyApplication.bannerSignal.f(null);
+                                        MyApplication.bannerSignal.setValue(null);
                                     }
                                 }
                             }

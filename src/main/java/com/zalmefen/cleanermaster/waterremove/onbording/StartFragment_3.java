@@ -3,7 +3,7 @@ package com.zalmefen.cleanermaster.waterremove.onbording;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.media.n_2;
+import android.support.v4.media.LayoutBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,17 +27,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.ads3.AdManager;
 import app.feedback.FeedbackSender;
 import app.listeners.AdLoadObserver;
+import app.listeners.CloseClickListener;
 import app.views.OnboardingThreeBinding;
 
-import app.writes.g0_2;
+import app.writes.ViewFinder;
 
-import storage.PreferenceStore;
+import app.prefs.PreferenceStore;
 
-import ib.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.PrefsHelper;
+import app.prefs.PrefsHelper;
 
-import adrequest.AdRequestConfig;
+import app.callback.AdRequestConfig;
 
 import java.util.Locale;
 
@@ -74,7 +75,7 @@ public class StartFragment_3 extends Fragment {
             Bundle savedInstanceState) {
         // Applied before inflation so strings resolved during inflation use the saved language.
         // Locale.setDefault changes the default for the whole process, not only this screen.
-        String selectedLang = PreferenceStore.getInstance(requireActivity()).prefs.getString("SELECTED_LANG", "en");
+        String selectedLang = PreferenceStore.getInstance(requireActivity()).sharedPreferences.getString("SELECTED_LANG", "en");
         Log.i("TAG", "Language 3:: "+selectedLang);
         if (selectedLang!=null){
             Context context = requireActivity();
@@ -91,41 +92,41 @@ public class StartFragment_3 extends Fragment {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that was not found.
         int i = R.id.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) g0_2.n(R.id.constraintLayout, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, inflate);
         if (constraintLayout != null) {
             i = R.id.includeLarge;
-            View findChildViewById = g0_2.n(R.id.includeLarge, inflate);
+            View findChildViewById = ViewFinder.findChildViewById(R.id.includeLarge, inflate);
             if (findChildViewById != null) {
-                n_2 bind = n_2.a(findChildViewById);
+                LayoutBinding bind = LayoutBinding.bind(findChildViewById);
 
                 i = R.id.ivDot1;
-                ImageView imageView = (ImageView) g0_2.n(R.id.ivDot1, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ivDot1, inflate);
                 if (imageView != null) {
                     i = R.id.ivDot2;
                     // ivDot2, ivDot3, ivFirstImage, tvMessage and tvTitle are not kept in bindings
                     // but are still required. Any missing one ends in the exception below.
-                    ImageView imageView2 = (ImageView) g0_2.n(R.id.ivDot2, inflate);
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.ivDot2, inflate);
                     if (imageView2 != null) {
                         i = R.id.ivDot3;
-                        ImageView imageView3 = (ImageView) g0_2.n(R.id.ivDot3, inflate);
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.ivDot3, inflate);
                         if (imageView3 != null) {
                             i = R.id.ivFirstImage;
-                            ImageView imageView4 = (ImageView) g0_2.n(R.id.ivFirstImage, inflate);
+                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(R.id.ivFirstImage, inflate);
                             if (imageView4 != null) {
                                 i = R.id.layoutAdNativeLarge;
-                                FrameLayout frameLayout = (FrameLayout) g0_2.n(R.id.layoutAdNativeLarge, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(R.id.layoutAdNativeLarge, inflate);
                                 if (frameLayout != null) {
                                     i = R.id.lltAd;
-                                    LinearLayout linearLayout = (LinearLayout) g0_2.n(R.id.lltAd, inflate);
+                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.lltAd, inflate);
                                     if (linearLayout != null) {
                                         i = R.id.tvMessage;
-                                        TextView textView = (TextView) g0_2.n(R.id.tvMessage, inflate);
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tvMessage, inflate);
                                         if (textView != null) {
                                             i = R.id.tvNext;
-                                            TextView textView2 = (TextView) g0_2.n(R.id.tvNext, inflate);
+                                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tvNext, inflate);
                                             if (textView2 != null) {
                                                 i = R.id.tvTitle;
-                                                TextView textView3 = (TextView) g0_2.n(R.id.tvTitle, inflate);
+                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tvTitle, inflate);
                                                 if (textView3 != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws ClassCastException.
@@ -133,13 +134,13 @@ public class StartFragment_3 extends Fragment {
                                                     bindings = new OnboardingThreeBinding();
                                                     bindings.root = root;
                                                     bindings.constraintLayout = constraintLayout;
-                                                    bindings.includeLarge = bind;
+                                                    bindings.shimmerBinding = bind;
                                                     bindings.dotIndicator = imageView;
                                                     bindings.layoutAdNativeLarge = frameLayout;
                                                     bindings.lltAd = linearLayout;
                                                     bindings.tvNext = textView2;
 
-                                                    String currentLang = PreferenceStore.getInstance(requireActivity()).prefs.getString("SELECTED_LANG", "en");
+                                                    String currentLang = PreferenceStore.getInstance(requireActivity()).sharedPreferences.getString("SELECTED_LANG", "en");
                                                     if (currentLang!=null){
                                                         Context context = requireActivity();
                                                         Locale locale = new Locale(currentLang);
@@ -172,22 +173,22 @@ public class StartFragment_3 extends Fragment {
                                                                     // attached here.
                                                                     this.fragment.adPending = false;
                                                                     ((FrameLayout) this.fragment.bindings.layoutAdNativeLarge).removeAllViews();
-                                                                    ((FrameLayout) this.fragment.bindings.layoutAdNativeLarge).addView((ShimmerFrameLayout)((n_2)this.fragment.bindings.includeLarge).b);
-                                                                    ((ShimmerFrameLayout) ((n_2)this.fragment.bindings.includeLarge).i).setVisibility(View.VISIBLE);
+                                                                    ((FrameLayout) this.fragment.bindings.layoutAdNativeLarge).addView((ShimmerFrameLayout)((LayoutBinding)this.fragment.bindings.shimmerBinding).root);
+                                                                    ((ShimmerFrameLayout) ((LayoutBinding)this.fragment.bindings.shimmerBinding).endView).setVisibility(View.VISIBLE);
                                                                     FragmentActivity mContext = this.fragment.getActivity();
 
-                                                                    c_2.v(mContext, "mContext");
+                                                                    Intrinsics.checkNotNullParameter(mContext, "mContext");
 
                                                                     // Any stored value other than "0", including the
                                                                     // default "1", loads the ad. "0" emits on
                                                                     // transInDone instead, so its observers still get a
                                                                     // signal.
-                                                                    if (!PrefsHelper.getPrefs(mContext).getString("native_on_boarding_three", "1").equals("0")) {
+                                                                    if (!PrefsHelper.getInstance(mContext).getString("native_on_boarding_three", "1").equals("0")) {
                                                                         // The 5 in AdRequestConfig is the same 5 passed to
                                                                         // the AdLoadObserver registered below.
                                                                         AdManager.getInstance().loadNativeAd(mContext, MyApplication.nativeOnboardingThreeId, R.layout.native_ad_container_layout, new AdRequestConfig(5));
                                                                     } else {
-                                                                        MyApplication.transInDone.emit(null);
+                                                                        MyApplication.onboardingSignalThree.setValue(null);
                                                                     }
                                                                 }
                                                             } else if (event.getTargetState() == Lifecycle.State.DESTROYED) {
@@ -198,8 +199,8 @@ public class StartFragment_3 extends Fragment {
                                                             }
                                                         }
                                                     });
-                                                    MyApplication.transInDone.observe(getActivity(), new AdLoadObserver(this, 5));
-                                                    ((TextView) bindings.tvNext).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 9));
+                                                    MyApplication.onboardingSignalThree.observe(getActivity(), new AdLoadObserver(this, 5));
+                                                    ((TextView) bindings.tvNext).setOnClickListener(new CloseClickListener(this, 9));
                                                     return (ConstraintLayout) bindings.root;
                                                 }
                                             }

@@ -17,11 +17,11 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.fragment.app.p0_2
+import androidx.activity.OnBackPressedCallback
 
 import actions.SignalAction
 
-import adviews.NativeScreenBinding
+import app.views.NativeScreenBinding
 
 import app.feedback.BaseLocaleActivity
 import app.listeners.ObserverAdapter
@@ -32,18 +32,18 @@ import app.ui.MultiActionClickListener
 import app.ui.VolumeFadeRunnable
 import app.views.WaterDialogBinding
 
-import bindingutil.ViewFinder
+import app.writes.ViewFinder
 
 import com.ads.qtonz.admob.AppOpenManager
 import com.zalmefen.cleanermaster.waterremove.MyApplication
 import com.zalmefen.cleanermaster.waterremove.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import compat.NotificationChannelFactory
+import app.notify.NotificationChannelFactory
 
-import prefs.PrefsHelper
+import app.prefs.PrefsHelper
 
-import refs.VolumeFadeState
+import kotlin.jvm.internal.Ref
 
 /**
  * Plays a looping blowing sound, spins imageC and vibrates while on. Level picks the sound and the
@@ -52,44 +52,45 @@ import refs.VolumeFadeState
 class BlowerActivity : BaseLocaleActivity() {
     lateinit var binding: WaterDialogBinding
     lateinit var vibrator: Vibrator
-    var isBlowing = false
-    var level = 1
-    var player: MediaPlayer? = null
-    var state = 0
-    val handler = Handler(Looper.getMainLooper())
+    // Fields, not properties: the Java listeners read and write them directly.
+    @JvmField var isBlowing = false
+    @JvmField var speedLevel = 1
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var lastLevel = 0
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyApplication.setImmersiveMode(this)
         // Bind the layout's views, failing on the first required one that is missing
         val root = layoutInflater.inflate(R.layout.activity_blower, null, false)
-        val imgBlower = ViewFinder.findChild(R.id.imgBlower, root) as ImageView?
+        val imgBlower = ViewFinder.findChildViewById(R.id.imgBlower, root) as ImageView?
             ?: throw missingView(root, R.id.imgBlower)
-        val imgHigh = ViewFinder.findChild(R.id.imgHigh, root) as ImageView?
+        val imgHigh = ViewFinder.findChildViewById(R.id.imgHigh, root) as ImageView?
             ?: throw missingView(root, R.id.imgHigh)
-        val imgLow = ViewFinder.findChild(R.id.imgLow, root) as ImageView?
+        val imgLow = ViewFinder.findChildViewById(R.id.imgLow, root) as ImageView?
             ?: throw missingView(root, R.id.imgLow)
-        val imgMedium = ViewFinder.findChild(R.id.imgMedium, root) as ImageView?
+        val imgMedium = ViewFinder.findChildViewById(R.id.imgMedium, root) as ImageView?
             ?: throw missingView(root, R.id.imgMedium)
-        val includeLarge = ViewFinder.findChild(R.id.includeLarge, root)
+        val includeLarge = ViewFinder.findChildViewById(R.id.includeLarge, root)
             ?: throw missingView(root, R.id.includeLarge)
         val includeLargeBinding = NativeScreenBinding.bind(includeLarge)
-        val ivBack = ViewFinder.findChild(R.id.ivBack, root) as ImageView?
+        val ivBack = ViewFinder.findChildViewById(R.id.ivBack, root) as ImageView?
             ?: throw missingView(root, R.id.ivBack)
-        val ivHelp = ViewFinder.findChild(R.id.ivHelp, root) as ImageView?
+        val ivHelp = ViewFinder.findChildViewById(R.id.ivHelp, root) as ImageView?
             ?: throw missingView(root, R.id.ivHelp)
-        val layoutAdNativeLarge = ViewFinder.findChild(R.id.layoutAdNativeLarge, root) as FrameLayout?
+        val layoutAdNativeLarge = ViewFinder.findChildViewById(R.id.layoutAdNativeLarge, root) as FrameLayout?
             ?: throw missingView(root, R.id.layoutAdNativeLarge)
-        val llBlowerOnOff = ViewFinder.findChild(R.id.llBlowerOnOff, root) as Button?
+        val llBlowerOnOff = ViewFinder.findChildViewById(R.id.llBlowerOnOff, root) as Button?
             ?: throw missingView(root, R.id.llBlowerOnOff)
         // These are looked up only to require that they exist; neither goes into the binding.
-        ViewFinder.findChild(R.id.lltAd, root) as LinearLayout?
+        ViewFinder.findChildViewById(R.id.lltAd, root) as LinearLayout?
             ?: throw missingView(root, R.id.lltAd)
         // The layout root must be a RelativeLayout, or this cast throws.
         val rootLayout = root as RelativeLayout
-        val rlToolbar = ViewFinder.findChild(R.id.rlToolbar, root) as RelativeLayout?
+        val rlToolbar = ViewFinder.findChildViewById(R.id.rlToolbar, root) as RelativeLayout?
             ?: throw missingView(root, R.id.rlToolbar)
-        ViewFinder.findChild(R.id.tvToolbarName, root) as TextView?
+        ViewFinder.findChildViewById(R.id.tvToolbarName, root) as TextView?
             ?: throw missingView(root, R.id.tvToolbarName)
         binding = WaterDialogBinding(
             rootLayout, imgBlower, imgHigh, imgLow, imgMedium, includeLargeBinding,
@@ -124,7 +125,12 @@ class BlowerActivity : BaseLocaleActivity() {
 
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         // The callback is tied to this activity's lifecycle and is removed when it is destroyed.
-        onBackPressedDispatcher.addCallback(this, p0_2(this, 1))
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Back acts as the back icon does: the stop dialog while blowing, else close.
+                BlowerControlListener(this@BlowerActivity, 3).onClick(null)
+            }
+        })
 
     }
 
@@ -146,7 +152,7 @@ class BlowerActivity : BaseLocaleActivity() {
         MyApplication.setImmersiveMode(this)
         applySystemBarStyle()
 
-        AppOpenManager.f().n = true
+        AppOpenManager.getInstance().appResumeEnabled = true
     }
 
     var rotationAnimator: ObjectAnimator? = null
@@ -176,14 +182,14 @@ class BlowerActivity : BaseLocaleActivity() {
 
         // A level outside 1–3 gets the slow sound but a 1000 ms spin. For example, level 2 gives
         // the medium sound and one turn every 400 ms.
-        val soundRes = when(level) {
+        val soundRes = when(speedLevel) {
             1 -> R.raw.slow_blowing
             2 -> R.raw.medium_blowing
             3 -> R.raw.fast_blowing
             else -> R.raw.slow_blowing
         }
 
-        when(level) {
+        when(speedLevel) {
             1 -> startRotation(600)
             2 -> startRotation(400)
             3 -> startRotation(200)
@@ -195,15 +201,15 @@ class BlowerActivity : BaseLocaleActivity() {
             start()
         }
 
-        val targetVolume = when (level) {
+        val targetVolume = when (speedLevel) {
             1 -> 1.0f
             2 -> 1.0f
             3 -> 1.0f
             else -> 0.5f
         }
-        // Each start fades from a new VolumeFadeState toward the target, and the fade runs on the
+        // Each start fades from a new step counter toward the target, and the fade runs on the
         // main looper.
-        val currentVolume = VolumeFadeState()
+        val currentVolume = Ref.IntRef()
 
         handler.post(VolumeFadeRunnable(currentVolume, targetVolume, this))
     }

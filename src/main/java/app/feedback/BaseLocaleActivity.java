@@ -3,40 +3,32 @@ package app.feedback;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.fragment.app.p0_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import util.CollectionUtils;
-
-import base.AdHostActivity;
-import base.ContextAvailableListener;
-import base.SavedStateProvider;
 
 import java.util.List;
 import java.util.Locale;
 
-import insets.WindowInsetsHelperApi26;
-import insets.WindowInsetsHelperApi30;
-import insets.WindowInsetsHelperLegacy;
-
-import prefs.PreferenceStore;
-import decor.DecorViewWrapper;
-import callbacks.AdjustSessionCallback;
+import app.prefs.PreferenceStore;
 
 /**
  * Base activity that pins the font scale, applies the stored or device language and registers a
  * back callback before subclasses build their UI.
  */
-public abstract class BaseLocaleActivity extends AdHostActivity {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
 
     public PreferenceStore ePreferences;
 
     public BaseLocaleActivity() {
-        savedStateController.registry.registerProvider("androidx:appcompat", new SavedStateProvider(this));
-        addContextAvailableListener(new ContextAvailableListener(this));
+        // AppCompatActivity's constructor registers its saved-state provider and context listener.
+        super();
     }
 
     @Override // android.content.ContextWrapper
@@ -58,7 +50,7 @@ public abstract class BaseLocaleActivity extends AdHostActivity {
         applyOverrideConfiguration(overrideConfiguration);
     }
 
-    public final PreferenceStore getAppPrefs() {
+    public final PreferenceStore getPreferenceStore() {
         return this.ePreferences;
     }
 
@@ -67,30 +59,18 @@ public abstract class BaseLocaleActivity extends AdHostActivity {
 
     public final void applySystemBarStyle() {
         final Window window = getWindow();
-        final AdjustSessionCallback insetsHelper;
-        final DecorViewWrapper decorViewWrapper = new DecorViewWrapper(getWindow().getDecorView());
-        // The helper depends on the API level: the insets controller from 30, the window-based
-        // helpers below that.
-        if (Build.VERSION.SDK_INT >= 30) {
-            final WindowInsetsHelperApi30 api30Helper = new WindowInsetsHelperApi30(window.getInsetsController(), decorViewWrapper);
-            insetsHelper = api30Helper;
-            // Only the API 30 helper gets the window after construction.
-            api30Helper.window = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            insetsHelper = new WindowInsetsHelperApi26(window, decorViewWrapper);
-        } else {
-            insetsHelper = new WindowInsetsHelperLegacy(window, decorViewWrapper);
-        }
+        // The compat controller picks the insets controller from API 30 and the window flags below.
+        final WindowInsetsControllerCompat insetsHelper = WindowCompat.getInsetsController(window, window.getDecorView());
         // Both bars are set to the non-light appearance.
-        insetsHelper.setLightStatusBar(false);
-        insetsHelper.setLightNavigationBar(false);
+        insetsHelper.setAppearanceLightStatusBars(false);
+        insetsHelper.setAppearanceLightNavigationBars(false);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Must be set before getAppPrefs is used below, which returns null until then.
+        // Must be set before getPreferenceStore is used below, which returns null until then.
         this.ePreferences = PreferenceStore.getInstance(this);
 
         // getLanguage gives only the language, e.g. "pt" for Brazilian Portuguese, so "en-gb" and
@@ -108,7 +88,7 @@ public abstract class BaseLocaleActivity extends AdHostActivity {
             defLang = "en";
 
         // A saved SELECTED_LANG always takes priority over the device default.
-        String selectedValue = getAppPrefs().sharedPreferences.getString("SELECTED_LANG", defLang);
+        String selectedValue = getPreferenceStore().sharedPreferences.getString("SELECTED_LANG", defLang);
         if (selectedValue != null) {
             Locale newLocale = new Locale(selectedValue);
             // Changes the default locale for the whole process, not just this activity.
@@ -119,7 +99,13 @@ public abstract class BaseLocaleActivity extends AdHostActivity {
             // Applies the locale to this activity's current resources.
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         }
-        p0_2 backCallback = new p0_2(this, 2);
+        // Back closes this screen; subclasses that override onBackPressed reach it through super.
+        OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                finish();
+            }
+        };
         // Tied to this activity's lifecycle, so the dispatcher drops the callback when the
         // activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backCallback);

@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * Implemented by the screen that hosts the language list.
+ */
+public interface LanguageSelectListener {
+}

@@ -1,0 +1,6 @@
+package app.ads4;
+
+/** Load state of an ad slot. */
+public enum AdLoadState {
+    AD_LOADED
+}

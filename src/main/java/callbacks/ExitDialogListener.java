@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Implemented by the screen that hosts ExitBottomSheetFragment.
+ */
+public interface ExitDialogListener {
+}

@@ -1,0 +1,23 @@
+package k2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Views of one music list row.
+ */
+public final class MusicItemBinding {
+    public final CardView root;
+    public final ImageView iconView;
+    public final TextView descriptionView;
+    public final TextView titleView;
+
+    public MusicItemBinding(CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
+        this.root = cardView;
+        this.iconView = imageView;
+        this.descriptionView = textView;
+        this.titleView = textView2;
+    }
+}

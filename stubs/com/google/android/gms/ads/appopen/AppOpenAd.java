@@ -1,0 +1,29 @@
+/* Stand-in for Google Mobile Ads (play-services-ads, not served here): no ad network; every load answers "no fill". */
+package com.google.android.gms.ads.appopen;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+
+/**
+ * App open ad. load never calls back, so the caller's own timeout decides when to move on; no
+ * instance is ever handed out.
+ */
+public abstract class AppOpenAd {
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+    }
+
+    public abstract String getAdUnitId();
+
+    public abstract ResponseInfo getResponseInfo();
+
+    public abstract void setOnPaidEventListener(OnPaidEventListener listener);
+
+    /** Raw supertype on purpose: the app's subclass overrides onAdLoaded(Object). */
+    @SuppressWarnings("rawtypes")
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Google Mobile Ads mediation (play-services-ads, not served here): types the mediation adapter code names. */
+package com.google.android.gms.ads.mediation;
+
+public class MediationRewardedAdConfiguration {
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for Firebase Cloud Messaging (firebase-messaging, not served here): a received push
+ * message, read from its bundle (sender under "from", notification under gcm.notification.*).
+ */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    /** The notification payload, or null for a data-only message. */
+    public Notification getNotification() {
+        String title = bundle.getString("gcm.notification.title");
+        String body = bundle.getString("gcm.notification.body");
+        if (title == null && body == null) {
+            return null;
+        }
+        return new Notification(title, body);
+    }
+
+    public static final class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
