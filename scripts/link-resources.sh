@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Resource step of the Maven build (generate-sources): unpacks each AAR that Maven copied to
-# $BUILD/aars, puts its classes on the class path (target/classes; androidx.test:monitor on the
-# test class path), links src/main/res with every library's res through Debian's aapt, writes R
+# $BUILD/aars, puts its classes on the class path (hard links in a fresh target/classes, since Kotlin
+# writes elsewhere and cannot read nested classes from its own output folder; androidx.test:monitor
+# in a fresh target/test-classes), links src/main/res with every library's res through Debian's aapt, writes R
 # for the app and each library package, and the .ap_ that Robolectric reads through
 # com/android/tools/test_config.properties.
 set -euo pipefail
@@ -12,7 +13,7 @@ MANIFEST=$BASE/src/main/AndroidManifest.xml
 command -v aapt >/dev/null && [ -f "$FRAMEWORK" ] || {
   echo "aapt and $FRAMEWORK are needed: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 
-mkdir -p "$BUILD/aar" "$BUILD/classes" "$BUILD/test-classes" "$BUILD/generated-sources/r"
+mkdir -p "$BUILD/aar" "$BUILD/lib-classes" "$BUILD/lib-test-classes" "$BUILD/generated-sources/r"
 stamp=$BUILD/aar/.unpacked
 if [ ! -f "$stamp" ] || [ -n "$(find "$BUILD/aars" -newer "$stamp" -name '*.aar')" ]; then
   for aar in "$BUILD"/aars/*.aar; do
@@ -20,8 +21,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$BUILD/aars" -newer "$stamp" -name '*.aar'
     dir=$BUILD/aar/$name
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    dest=$BUILD/classes
-    case $name in monitor-*) dest=$BUILD/test-classes ;; esac
+    dest=$BUILD/lib-classes
+    case $name in monitor-*) dest=$BUILD/lib-test-classes ;; esac
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest" -x 'META-INF/*'; done
     # aapt v1 takes no <id name="..."/> in values
@@ -32,6 +33,9 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$BUILD/aars" -newer "$stamp" -name '*.aar'
   done
   touch "$stamp"
 fi
+rm -rf "$BUILD/classes" "$BUILD/test-classes" "$BUILD/kotlin-classes"
+cp -al "$BUILD/lib-classes" "$BUILD/classes"
+cp -al "$BUILD/lib-test-classes" "$BUILD/test-classes"
 
 args=() packages=()
 for dir in "$BUILD"/aar/*/; do

@@ -66,6 +66,8 @@ public final class FeedbackSender {
 
         // A push id is generated only when none is held yet. Later calls keep the first one.
         if (TextUtils.isEmpty(documentId)) {
+            // Takes the last path segment, which is the push id. It is null only for an empty
+            // path.
             documentId = database.push().getKey();
         }
 
@@ -88,7 +90,10 @@ public final class FeedbackSender {
         userData.put("Rate Star", ratingStar);
         userData.put("From Screen", screenName);
 
-        // The document is stored under the feedback date, which must hold no '/'.
+        // The document is stored under the feedback date.
+        // The date is parsed as a path, so a '/' adds segments. A date without '/' gives 2
+        // segments and is valid. One '/' gives 3 segments and throws below.
+        // The date string becomes the document id, so null is rejected.
         firestore.collection(feedback_path).document(dateTimeWithDayOfWeek).set(userData)
                 .addOnSuccessListener(unused -> progressDialog.dismiss());
 

@@ -53,12 +53,12 @@ public final class CloseClickListener implements View.OnClickListener {
                 if (!PrefsHelper.getInstance(activity).getString("native_feature_home", "1").equals("0")) {
                     AdManager.loadNativeAd(activity, MyApplication.nativeFeatureScreenId, R.layout.medium_native_ad_container_layout, new AdRequestConfig(9));
                 } else {
-                    MyApplication.nativeLanguageSignalTwo.postValue(null);
+                    MyApplication.nativeLanguageSignalTwo.setValue(null);
                 }
                 if (!PrefsHelper.getInstance(activity).getString("native_feature_home_medium", "1").equals("0")) {
                     AdManager.loadNativeAd(activity, MyApplication.nativeFeatureScreenId, R.layout.native_medium_layout_new, new AdRequestConfig(10));
                 } else {
-                    MyApplication.onboardingSignalOne.postValue(null);
+                    MyApplication.onboardingSignalOne.setValue(null);
                 }
                 PreferenceStore.getInstance(activity).markDone("IS_ONBOARDING_FINISH");
                 fragment.startActivity(new Intent(activity, MainActivity.class));

@@ -39,7 +39,7 @@ public final class ManualCleanerClickListener implements View.OnClickListener {
     public static final void onStopClick(ManualCleanerActivity activity, View view) {
         activity.isStopped = true;
         activity.stopPlayback();
-        ((ProgressBar) activity.binding.progressBar).setProgress(0);
+        ((ProgressBar) activity.binding.viewD).setProgress(0);
     }
 
     public static final void onAutoModeClick(ManualCleanerActivity activity, View view) {

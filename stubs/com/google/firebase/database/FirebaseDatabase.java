@@ -7,11 +7,14 @@ public class FirebaseDatabase {
     FirebaseDatabase() {
     }
 
-    public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase();
+    public static FirebaseDatabase getInstance() {
+        // The class lock serialises instance lookup across threads.
+        synchronized (FirebaseDatabase.class) {
+            if (instance == null) {
+                instance = new FirebaseDatabase();
+            }
+            return instance;
         }
-        return instance;
     }
 
     public DatabaseReference getReference(String path) {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FirebaseFirestore {
-    private static FirebaseFirestore instance;
+    private static final Map<String, FirebaseFirestore> instances = new HashMap<>();
 
     /** Fields of each document, by its path ("feedback/<id>"). */
     final Map<String, Map<String, Object>> documents = new HashMap<>();
@@ -13,11 +13,18 @@ public class FirebaseFirestore {
     FirebaseFirestore() {
     }
 
-    public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
-            instance = new FirebaseFirestore();
+    public static FirebaseFirestore getInstance() {
+        FirebaseFirestore store;
+        // The default instance is cached under "(default)". It is created once and reused after
+        // that.
+        synchronized (instances) {
+            store = instances.get("(default)");
+            if (store == null) {
+                store = new FirebaseFirestore();
+                instances.put("(default)", store);
+            }
         }
-        return instance;
+        return store;
     }
 
     public CollectionReference collection(String collectionPath) {

@@ -141,7 +141,7 @@ public class MainActivity extends BaseLocaleActivity implements ExitDialogListen
         if (view == binding.actionButton) {
             rateApp();
         } else if (view == binding.imageS) {
-            startActivity(new Intent(this, SettingActivity.class));
+            startActivity(new Intent().setClassName(getPackageName(), getPackageName() + ".activity.SettingActivity"));
         } else {
             for (int i = 0; i < cards.length; i++) {
                 if (view == cards[i]) {

@@ -64,7 +64,7 @@ public class ManualCleanerActivity extends BaseLocaleActivity {
                 (TextView) findViewById(R.id.tvHint));
         applySystemBarStyle();
         ((CircleSeekBar) binding.viewP).setOnSeekBarChangeListener(new CircleSeekBarListener(this, 0));
-        binding.stopButton.setOnClickListener(new ManualCleanerClickListener(this, 0));
+        binding.viewN.setOnClickListener(new ManualCleanerClickListener(this, 0));
         binding.imageA.setOnClickListener(new ManualCleanerClickListener(this, 1));
         binding.viewH.setOnClickListener(new ManualCleanerClickListener(this, 2));
         AdManager.loadNativeAd(this, MyApplication.nativeFeatureScreenId,
@@ -123,7 +123,7 @@ public class ManualCleanerActivity extends BaseLocaleActivity {
             secondAudioTrack.release();
             secondAudioTrack = null;
         }
-        binding.stopButton.setVisibility(View.GONE);
+        binding.viewN.setVisibility(View.GONE);
     }
 
     public void goBack() {

@@ -3,6 +3,7 @@ package com.zalmefen.cleanermaster.waterremove.activity.welvoVan;
 import android.media.AudioTrack;
 import android.os.Bundle;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -36,7 +37,22 @@ public class DustCleanerActivity extends BaseLocaleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dust_cleaner);
-        binding = DustCleanerBinding.bind(findViewById(R.id.rootLayout));
+        binding = new DustCleanerBinding(findViewById(R.id.rootLayout),
+                (TextView) findViewById(R.id.btnClean),
+                (TextView) findViewById(R.id.tvFrequency),
+                (ImageView) findViewById(R.id.imgCleanType),
+                (ImageView) findViewById(R.id.imgSlightWet),
+                (ImageView) findViewById(R.id.imgStrongWet),
+                (ImageView) findViewById(R.id.imgVeryWet),
+                findViewById(R.id.layoutHeadphoneBottom),
+                findViewById(R.id.layoutHeadphoneTop),
+                findViewById(R.id.layoutManual),
+                findViewById(R.id.layoutSpeaker),
+                findViewById(R.id.layoutWetLevel),
+                (ProgressBar) findViewById(R.id.progressBar),
+                (TextView) findViewById(R.id.tvHeadPhone),
+                (TextView) findViewById(R.id.tvManual),
+                (TextView) findViewById(R.id.tvSpeaker));
         applySystemBarStyle();
         binding.tvSpeaker.setOnClickListener(new DustCleanerClickListener(this, 0));
         binding.tvHeadPhone.setOnClickListener(new DustCleanerClickListener(this, 1));
@@ -46,7 +62,7 @@ public class DustCleanerActivity extends BaseLocaleActivity {
         binding.imgStrongWet.setOnClickListener(new DustCleanerClickListener(this, 5));
         findViewById(R.id.ivBack).setOnClickListener(new DustCleanerClickListener(this, 6));
         findViewById(R.id.ivHelp).setOnClickListener(new DustCleanerClickListener(this, 7));
-        binding.btnClean.setOnClickListener(new DustCleanerClickListener(this, 8));
+        binding.statusText.setOnClickListener(new DustCleanerClickListener(this, 8));
         ((CircleSeekBar) findViewById(R.id.knob)).setOnSeekBarChangeListener(new CircleSeekBarListener(this, 1));
         // The wizard opens on the speaker tab with the slight dust level chosen.
         binding.tvSpeaker.performClick();
