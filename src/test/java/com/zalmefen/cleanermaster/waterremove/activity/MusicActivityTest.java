@@ -44,8 +44,9 @@ public class MusicActivityTest {
         list.layout(0, 0, 480, 2000);
         SoundViewHolder row = (SoundViewHolder) list.findViewHolderForAdapterPosition(3);
         ((View) row.binding.actionView).performClick();
-        for (int i = 0; i < 100 && activity.adapter.mediaPlayer == null; i++) {
+        for (int i = 0; i < 200 && (activity.adapter.mediaPlayer == null || !activity.adapter.mediaPlayer.isPlaying()); i++) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(R.raw.guitar, shadowOf(activity.adapter.mediaPlayer).getSourceResId());
         assertTrue(activity.adapter.mediaPlayer.isPlaying());
