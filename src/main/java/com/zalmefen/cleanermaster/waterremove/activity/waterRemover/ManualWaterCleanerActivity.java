@@ -1,112 +1,43 @@
 package com.zalmefen.cleanermaster.waterremove.activity.waterRemover;
 
-import android.app.AlertDialog;
-import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import app.feedback.BaseLocaleActivity;
 import app.jalbevo.ManualClickListener;
-import app.ui.DialogDismissListener;
-import app.ui.MultiActionClickListener;
 
 import com.zalmefen.cleanermaster.waterremove.R;
+import com.zalmefen.cleanermaster.waterremove.activity.ManualSoundActivity;
 
-/**
- * Manual water cleaner: start plays the cleaning sound for 30 s, then the completed view shows.
- * Start again or back while it plays asks before stopping.
- */
-public class ManualWaterCleanerActivity extends BaseLocaleActivity {
-    /** The views of activity_manual_water_cleaner that the listeners read. */
-    public static final class Binding {
-        public final ImageView imgIcon;
-        public final View layoutProgress;
-        public final View layoutComplete;
-        public final TextView tvStatus;
-        public final View loadingView;
-
-        Binding(View root) {
-            imgIcon = root.findViewById(R.id.imgIcon);
-            layoutProgress = root.findViewById(R.id.layoutProgress);
-            layoutComplete = root.findViewById(R.id.layoutComplete);
-            tvStatus = root.findViewById(R.id.tvStatus);
-            loadingView = root.findViewById(R.id.loadingView);
-        }
-    }
-
-    public Binding binding;
-    public Handler handler;
-    public int lastLevel;
-    public MediaPlayer player;
-    public boolean isPlaying;
+/** Manual water cleaner: the cleaning sound, through ManualClickListener 0 to 3. */
+public class ManualWaterCleanerActivity extends ManualSoundActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_manual_water_cleaner);
-        binding = new Binding(findViewById(R.id.rootLayout));
-        applySystemBarStyle();
-        handler = new Handler(Looper.getMainLooper());
         findViewById(R.id.btnStart).setOnClickListener(new ManualClickListener(this, 0));
         findViewById(R.id.ivBack).setOnClickListener(new ManualClickListener(this, 1));
         findViewById(R.id.btnRestart).setOnClickListener(new ManualClickListener(this, 2));
         findViewById(R.id.btnDone).setOnClickListener(new ManualClickListener(this, 3));
     }
 
-    /** Starts the sound; while it plays, the same button asks before stopping and completing. */
-    public void startCleaning() {
-        if (isPlaying) {
-            showStopDialog(2);
-            return;
-        }
-        player = MediaPlayer.create(this, R.raw.cleaning_tone);
-        player.setLooping(true);
-        player.start();
-        isPlaying = true;
+    @Override
+    protected int layout() {
+        return R.layout.activity_manual_water_cleaner;
+    }
+
+    @Override
+    protected int sound() {
+        return R.raw.cleaning_tone;
+    }
+
+    @Override
+    protected int stopDialogMode() {
+        return 5;
+    }
+
+    @Override
+    protected void onSoundStarted() {
         binding.imgIcon.setImageResource(R.drawable.ic_water_remove);
-        binding.tvStatus.setText(R.string.cleaning_in_progress);
-        binding.layoutProgress.setVisibility(View.VISIBLE);
         binding.layoutComplete.setVisibility(View.GONE);
-        handler.postDelayed(() -> {
-            player.stop();
-            player.release();
-            isPlaying = false;
-            binding.layoutProgress.setVisibility(View.GONE);
-            binding.layoutComplete.setVisibility(View.VISIBLE);
-            binding.tvStatus.setText(R.string.cleaning_success);
-        }, 30000L);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (isPlaying) {
-            showStopDialog(1);
-        } else {
-            finish();
-        }
-    }
-
-    private void showStopDialog(int level) {
-        lastLevel = level;
-        View view = getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(5, this, dialog));
-        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, 1));
-        dialog.show();
-    }
-
-    @Override
-    public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        if (isPlaying) {
-            player.stop();
-            player.release();
-            isPlaying = false;
-        }
-        super.onDestroy();
     }
 }

@@ -1,106 +1,33 @@
 package com.zalmefen.cleanermaster.waterremove.activity.welvoVan;
 
-import android.app.AlertDialog;
-import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import app.feedback.BaseLocaleActivity;
-import app.ui.DialogDismissListener;
-import app.ui.MultiActionClickListener;
 
 import com.zalmefen.cleanermaster.waterremove.R;
+import com.zalmefen.cleanermaster.waterremove.activity.ManualSoundActivity;
 
-/**
- * Manual dust removal: start plays the dust sound for 30 s, then the completed view shows. Start
- * again or back while it plays asks before stopping.
- */
-public class ManualWelvoVanActivity extends BaseLocaleActivity {
-    /** The views of activity_manual_welvo_van that MultiActionClickListener reads. */
-    public static final class Binding {
-        public final ImageView imgIcon;
-        public final View layoutProgress;
-        public final View layoutComplete;
-        public final TextView tvStatus;
-
-        Binding(View root) {
-            imgIcon = root.findViewById(R.id.imgIcon);
-            layoutProgress = root.findViewById(R.id.layoutProgress);
-            layoutComplete = root.findViewById(R.id.layoutComplete);
-            tvStatus = root.findViewById(R.id.tvStatus);
-        }
-    }
-
-    public Binding binding;
-    public Handler handler;
-    public int lastLevel;
-    public MediaPlayer player;
-    public boolean isPlaying;
+/** Manual dust removal: the dust sound; the stop dialog's yes is MultiActionClickListener 3. */
+public class ManualWelvoVanActivity extends ManualSoundActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_manual_welvo_van);
-        binding = new Binding(findViewById(R.id.rootLayout));
-        applySystemBarStyle();
-        handler = new Handler(Looper.getMainLooper());
         findViewById(R.id.btnStart).setOnClickListener(view -> startCleaning());
         findViewById(R.id.ivBack).setOnClickListener(view -> onBackPressed());
         findViewById(R.id.btnDone).setOnClickListener(view -> finish());
     }
 
-    /** Starts the sound; while it plays, the same button asks before stopping and completing. */
-    public void startCleaning() {
-        if (isPlaying) {
-            showStopDialog(2);
-            return;
-        }
-        player = MediaPlayer.create(this, R.raw.dust_tone);
-        player.setLooping(true);
-        player.start();
-        isPlaying = true;
-        binding.tvStatus.setText(R.string.cleaning_in_progress);
-        binding.layoutProgress.setVisibility(View.VISIBLE);
-        handler.postDelayed(() -> {
-            player.stop();
-            player.release();
-            isPlaying = false;
-            binding.layoutProgress.setVisibility(View.GONE);
-            binding.layoutComplete.setVisibility(View.VISIBLE);
-            binding.tvStatus.setText(R.string.cleaning_success);
-        }, 30000L);
+    @Override
+    protected int layout() {
+        return R.layout.activity_manual_welvo_van;
     }
 
     @Override
-    public void onBackPressed() {
-        if (isPlaying) {
-            showStopDialog(1);
-        } else {
-            finish();
-        }
-    }
-
-    private void showStopDialog(int level) {
-        lastLevel = level;
-        View view = getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(3, this, dialog));
-        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, 1));
-        dialog.show();
+    protected int sound() {
+        return R.raw.dust_tone;
     }
 
     @Override
-    public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
-        if (isPlaying) {
-            player.stop();
-            player.release();
-            isPlaying = false;
-        }
-        super.onDestroy();
+    protected int stopDialogMode() {
+        return 3;
     }
 }
