@@ -154,12 +154,15 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
         new Thread(new HeadsetCleanerTask(this, 0)).start();
     }
 
-    /** Called on the countdown's ticks and once from the tone's thread, so it posts the views. */
+    /**
+     * Called on the countdown's ticks (on the UI thread, so the views change at once, before the
+     * finish that may be queued next) and once from the tone's thread (posted ahead of its finish).
+     */
     public void updateTimerText() {
         final String text = String.format(Locale.US, "00:%02d", (int) Math.max(remainingSeconds, 0));
         final int process = Math.min(tickCount * 1000 / 30, 1000);
         tickCount++;
-        handler.post(() -> {
+        runOnUiThread(() -> {
             binding.labelO.setText(text);
             binding.seekBar.setCurProcess(process);
         });

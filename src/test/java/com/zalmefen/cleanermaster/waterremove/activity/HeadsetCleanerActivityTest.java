@@ -43,4 +43,26 @@ public class HeadsetCleanerActivityTest {
         assertEquals("android.settings.BLUETOOTH_SETTINGS", started.intent.getAction());
         assertEquals(13, started.requestCode);
     }
+
+    @Test
+    public void withBluetoothHeadsetPlaysTheToneToCleaningSuccess() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothHeadset headset = Shadow.newInstanceOf(BluetoothHeadset.class);
+        shadowOf(headset).addConnectedDevice(adapter.getRemoteDevice("00:11:22:33:44:55"));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, headset);
+        HeadsetCleanerActivity activity = Robolectric.buildActivity(HeadsetCleanerActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.layoutI.getVisibility());
+        assertEquals(View.GONE, activity.binding.buttonN.getVisibility());
+
+        activity.binding.buttonK.performClick();
+        String success = activity.getString(R.string.cleaning_success);
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!success.contentEquals(activity.binding.labelO.getText()) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(success, activity.binding.labelO.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.buttonK.getVisibility());
+    }
 }
