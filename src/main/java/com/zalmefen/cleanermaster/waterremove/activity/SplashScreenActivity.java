@@ -9,7 +9,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.x_2;
 
+import app.ads2.ConsentHelper;
 import app.feedback.BaseLocaleActivity;
+import app.input.CommitContentListener;
 import app.listeners.SplashRunnable;
 import app.prefs.PrefsHelper;
 
@@ -17,7 +19,7 @@ import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.onbordingnew.OnBordingActivity;
 
 /**
- * The launcher. SplashRunnable 0 loads the splash banner and five seconds later SplashRunnable 1
+ * The launcher. Once the consent flow ends, SplashRunnable 0 loads the splash banner and five seconds later SplashRunnable 1
  * preloads ads and moves on through openNextScreen or openMainScreen.
  */
 public class SplashScreenActivity extends BaseLocaleActivity {
@@ -34,7 +36,13 @@ public class SplashScreenActivity extends BaseLocaleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
         binding = new x_2(findViewById(R.id.splashRoot), findViewById(R.id.rlBanner));
-        new Handler(Looper.getMainLooper()).post(new SplashRunnable(this, 0));
+        // The consent flow runs first; its end starts the splash ads.
+        new ConsentHelper(this).requestConsent(new CommitContentListener(this, 0) {
+            @Override
+            public void onComplete() {
+                new Handler(Looper.getMainLooper()).post(new SplashRunnable(SplashScreenActivity.this, 0));
+            }
+        });
     }
 
     /**
