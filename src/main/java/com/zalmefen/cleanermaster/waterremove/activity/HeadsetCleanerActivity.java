@@ -155,14 +155,18 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
     }
 
     /**
-     * Called on the countdown's ticks (on the UI thread, so the views change at once, before the
-     * finish that may be queued next) and once from the tone's thread (posted ahead of its finish).
+     * Called on the countdown's ticks and once from the tone's thread (posted ahead of its finish);
+     * only a running clean (code 101) shows the time.
      */
     public void updateTimerText() {
         final String text = String.format(Locale.US, "00:%02d", (int) Math.max(remainingSeconds, 0));
         final int process = Math.min(tickCount * 1000 / 30, 1000);
         tickCount++;
         runOnUiThread(() -> {
+            // A tick that the countdown thread posts after the finish must not cover the result.
+            if (actionCode != 101) {
+                return;
+            }
             binding.labelO.setText(text);
             binding.seekBar.setCurProcess(process);
         });
