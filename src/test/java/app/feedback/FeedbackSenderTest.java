@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.FirebaseApp;
+
+import client.StoreClient;
 
 import java.util.Map;
 
@@ -22,20 +24,25 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeedbackSenderTest {
-    private static Map<String, Object> stored(String date) {
-        return FirebaseFirestore.getInstance().collection("feedback").document(date).get().getResult().getData();
+    private static FeedbackSender sender(Activity activity) {
+        FirebaseApp.initializeApp(activity);
+        return new FeedbackSender(activity);
+    }
+
+    private static Map<String, Object> stored(FeedbackSender sender, String date) {
+        return ((StoreClient) sender.firestore.i.extra).documents.get("feedback/" + date);
     }
 
     @Test
     public void submitStoresFeedbackUnderItsDateAndClosesDialog() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedbackSender sender = new FeedbackSender(activity);
+        FeedbackSender sender = sender(activity);
         sender.submitFeedback(activity, "1.0", "Sound is still muffled", "Acme X1", "2026:12:16_08:00:00", "15", "3", "MainActivity");
         assertTrue(sender.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(sender.progressDialog.isShowing());
-        Map<String, Object> data = stored("2026:12:16_08:00:00");
+        Map<String, Object> data = stored(sender, "2026:12:16_08:00:00");
         assertEquals(7, data.size());
         assertEquals("Sound is still muffled", data.get("Description"));
         assertEquals("Acme X1", data.get("Device Model"));
@@ -49,13 +56,13 @@ public class FeedbackSenderTest {
     @Test
     public void secondSubmitKeepsFirstPushId() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FeedbackSender sender = new FeedbackSender(activity);
+        FeedbackSender sender = sender(activity);
         sender.submitFeedback(activity, "1.0", "First message here", "Acme X1", "2026:12:16_08:01:00", "15", "2", "MainActivity");
         String firstId = sender.documentId;
         sender.submitFeedback(activity, "1.0", "Second message here", "Acme X1", "2026:12:16_08:02:00", "15", "4", "MainActivity");
 
         assertEquals(20, firstId.length());
         assertEquals(firstId, sender.documentId);
-        assertEquals("Second message here", stored("2026:12:16_08:02:00").get("Description"));
+        assertEquals("Second message here", stored(sender, "2026:12:16_08:02:00").get("Description"));
     }
 }

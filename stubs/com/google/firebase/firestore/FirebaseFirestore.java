@@ -1,33 +1,29 @@
-/* Stand-in for Cloud Firestore (firebase-firestore, not served here): no server; each document written is kept on this machine, in memory, under its path with its fields. */
+/* Stand-in for a Cloud Firestore internal (firebase-firestore, not served here): no server; each document written is kept on this machine, in memory, under its path with its fields. */
 package com.google.firebase.firestore;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
+import holder.DataHolder;
+import reader.DataParser;
+
+/** A Firestore instance, with the members under the names the code reads (g, i, a). */
 public class FirebaseFirestore {
-    private static final Map<String, FirebaseFirestore> instances = new HashMap<>();
+    /** Reads the app's data into documents. */
+    public final DataParser g = new DataParser();
+    /** Holds the client; ensureStarted starts it. */
+    public final DataHolder i = new DataHolder(null, null, null, 0);
+    public final Context context;
+    public final FirebaseApp app;
 
-    /** Fields of each document, by its path ("feedback/<id>"). */
-    final Map<String, Map<String, Object>> documents = new HashMap<>();
-
-    FirebaseFirestore() {
+    FirebaseFirestore(Context context, FirebaseApp app) {
+        this.context = context;
+        this.app = app;
     }
 
-    public static FirebaseFirestore getInstance() {
-        FirebaseFirestore store;
-        // The default instance is cached under "(default)". It is created once and reused after
-        // that.
-        synchronized (instances) {
-            store = instances.get("(default)");
-            if (store == null) {
-                store = new FirebaseFirestore();
-                instances.put("(default)", store);
-            }
-        }
-        return store;
-    }
-
-    public CollectionReference collection(String collectionPath) {
-        return new CollectionReference(this, collectionPath);
+    /** A new instance; this machine has no sign-in, App Check or metadata providers to use. */
+    public static FirebaseFirestore a(Context context, FirebaseApp app, Object authProvider, Object appCheckProvider, Object metadataProvider) {
+        return new FirebaseFirestore(context, app);
     }
 }

@@ -8,7 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.google.firebase.firestore.FirebaseFirestore;
+import client.StoreClient;
+
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.SettingActivity;
 
@@ -45,9 +46,10 @@ public class RateUsDialogFragmentTest {
         String before = now();
         feedback.setText("The tone pushed the water out");
         dialog.findViewById(R.id.btnRatePlayStore).performClick();
-        Map<String, Object> stored = stored(before);
+        StoreClient client = (StoreClient) fragment.feedbackHelper.firestore.i.extra;
+        Map<String, Object> stored = client.documents.get("feedback/" + before);
         if (stored == null) {
-            stored = stored(now());
+            stored = client.documents.get("feedback/" + now());
         }
         assertEquals("The tone pushed the water out", stored.get("Description"));
         assertEquals("3", stored.get("Rate Star"));
@@ -57,9 +59,5 @@ public class RateUsDialogFragmentTest {
 
     private static String now() {
         return new SimpleDateFormat("yyyy:MM:dd_HH:mm:ss").format(new Date());
-    }
-
-    private static Map<String, Object> stored(String date) {
-        return FirebaseFirestore.getInstance().collection("feedback").document(date).get().getResult().getData();
     }
 }
