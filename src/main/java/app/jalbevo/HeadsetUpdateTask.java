@@ -1,7 +1,7 @@
 package app.jalbevo;
 
 import com.zalmefen.cleanermaster.waterremove.R;
-import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.HeadsetWaterRemoverActivity;
+import com.zalmefen.cleanermaster.waterremove.activity.HeadsetToneActivity;
 
 /**
  * Runnable whose mode picks the job. Only mode 3 sleeps and must run off the UI thread. The other
@@ -9,9 +9,9 @@ import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.HeadsetWater
  */
 public final class HeadsetUpdateTask implements Runnable {
     public final int mode;
-    public final HeadsetWaterRemoverActivity activity;
+    public final HeadsetToneActivity activity;
 
-    public HeadsetUpdateTask(HeadsetWaterRemoverActivity activity,
+    public HeadsetUpdateTask(HeadsetToneActivity activity,
             int mode) {
         this.mode = mode;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class HeadsetUpdateTask implements Runnable {
                 return;
             }
             case 2: {
-                HeadsetWaterRemoverActivity headsetActivity = this.activity;
+                HeadsetToneActivity headsetActivity = this.activity;
                 if (headsetActivity.binding != null) {
                     // At or above 100 the label is pinned to "100%", so an overshoot is never
                     // shown, and the icon and success message are set.

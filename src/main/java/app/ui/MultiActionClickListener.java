@@ -1,6 +1,7 @@
 package app.ui;
 
 import app.util.LogUtils;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -41,6 +42,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this.action = action;
         this.host = host;
         this.payload = payload;
+    }
+
+    /**
+     * Shows the stop question (display_stop_start_dialog) over host: yes runs the given action on
+     * host with the dialog, no closes it through DialogDismissListener(dialog, noAction).
+     */
+    public static void showStopDialog(Activity host, int action, int noAction) {
+        View view = host.getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
+        AlertDialog dialog = new AlertDialog.Builder(host).setView(view).create();
+        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(action, host, dialog));
+        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, noAction));
+        dialog.show();
     }
 
     @Override

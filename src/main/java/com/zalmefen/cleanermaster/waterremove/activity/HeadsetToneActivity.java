@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.dispatch.DispatchRunnable;
+import app.jalbevo.HeadsetUpdateTask;
 import app.feedback.BaseLocaleActivity;
 import app.listeners.BluetoothServiceListener;
 import app.views.WaterItemBinding;
@@ -24,7 +25,7 @@ import com.zalmefen.cleanermaster.waterremove.R;
 
 /**
  * The headset water and dust removers: a DispatchRunnable stage plays the tone for
- * durationSeconds while the screen's task counts down and shows the progress.
+ * durationSeconds while HeadsetUpdateTask counts down and shows the progress.
  */
 public abstract class HeadsetToneActivity extends BaseLocaleActivity {
     public static final int DURATION_SECONDS = 30;
@@ -39,8 +40,10 @@ public abstract class HeadsetToneActivity extends BaseLocaleActivity {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public BluetoothHeadset bluetoothHeadset;
 
-    /** The screen's task that shows the progress on the UI thread. */
-    protected abstract Runnable progressUpdate();
+    /** The task that shows the progress on the UI thread. */
+    protected Runnable progressUpdate() {
+        return new HeadsetUpdateTask(this, 2);
+    }
 
     /** Binds the layout and asks for the headset profile through BluetoothServiceListener(mode). */
     protected void bindScreen(int layout, int bluetoothMode) {

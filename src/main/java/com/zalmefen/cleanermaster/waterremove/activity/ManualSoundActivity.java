@@ -1,6 +1,5 @@
 package com.zalmefen.cleanermaster.waterremove.activity;
 
-import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.feedback.BaseLocaleActivity;
-import app.ui.DialogDismissListener;
 import app.ui.MultiActionClickListener;
 
 import com.zalmefen.cleanermaster.waterremove.R;
@@ -99,11 +97,7 @@ public abstract class ManualSoundActivity extends BaseLocaleActivity {
 
     private void showStopDialog(int level) {
         lastLevel = level;
-        View view = getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(stopDialogMode(), this, dialog));
-        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, 1));
-        dialog.show();
+        MultiActionClickListener.showStopDialog(this, stopDialogMode(), 1);
     }
 
     @Override

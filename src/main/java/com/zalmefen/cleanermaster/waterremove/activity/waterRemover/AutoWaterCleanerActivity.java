@@ -1,6 +1,5 @@
 package com.zalmefen.cleanermaster.waterremove.activity.waterRemover;
 
-import android.app.AlertDialog;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -16,7 +15,6 @@ import app.feedback.BaseLocaleActivity;
 import app.jalbevo.AutoCleanClickListener;
 import app.jalbevo.AutoCleanTask;
 import app.jalbevo.MediaCompletionListener;
-import app.ui.DialogDismissListener;
 import app.ui.MultiActionClickListener;
 import app.views.WaterItemBinding;
 
@@ -78,13 +76,20 @@ public class AutoWaterCleanerActivity extends BaseLocaleActivity {
 
     /** The stop button: the run ends here and the screen stays. */
     public void stopCleaning() {
+        stopSound();
+        if (!mode.equals("default")) {
+            resetViews();
+        }
+    }
+
+    /** Ends the countdown and the tone, or the cleaning sound of the other modes. */
+    private void stopSound() {
         if (mode.equals("default")) {
             stopDefaultSound();
         } else {
             stopTimer();
             mediaPlayer.stop();
             mediaPlayer.release();
-            resetViews();
             isPlaying = false;
         }
     }
@@ -144,24 +149,13 @@ public class AutoWaterCleanerActivity extends BaseLocaleActivity {
         }
         lastLevel = backMode;
         backMode = 0;
-        View view = getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(4, this, dialog));
-        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, 0));
-        dialog.show();
+        MultiActionClickListener.showStopDialog(this, 4, 0);
     }
 
     @Override
     public void onDestroy() {
         if (isPlaying) {
-            if (mode.equals("default")) {
-                stopDefaultSound();
-            } else {
-                stopTimer();
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                isPlaying = false;
-            }
+            stopSound();
         }
         super.onDestroy();
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.jalbevo.HeadsetDialogClickListener;
-import app.jalbevo.HeadsetUpdateTask;
 
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.HeadsetToneActivity;
@@ -54,11 +53,6 @@ public class HeadsetWaterRemoverActivity extends HeadsetToneActivity {
     public void finishCleaning() {
         stopCleaning();
         handler.removeCallbacksAndMessages(null);
-    }
-
-    @Override
-    protected Runnable progressUpdate() {
-        return new HeadsetUpdateTask(this, 2);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zalmefen.cleanermaster.waterremove.activity.welvoVan;
 
-import android.app.AlertDialog;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.feedback.BaseLocaleActivity;
-import app.ui.DialogDismissListener;
 import app.ui.MultiActionClickListener;
 
 import com.zalmefen.cleanermaster.waterremove.R;
@@ -119,11 +117,7 @@ public class AutoWelvoVanActivity extends BaseLocaleActivity {
     /** lastLevel 1 (back) leaves the screen after the stop, 0 (the stop button) stays. */
     private void showStopDialog(int level) {
         lastLevel = level;
-        View view = getLayoutInflater().inflate(R.layout.display_stop_start_dialog, null, false);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-        view.findViewById(R.id.btnYes).setOnClickListener(new MultiActionClickListener(1, this, dialog));
-        view.findViewById(R.id.btnNo).setOnClickListener(new DialogDismissListener(dialog, 0));
-        dialog.show();
+        MultiActionClickListener.showStopDialog(this, 1, 0);
     }
 
     @Override

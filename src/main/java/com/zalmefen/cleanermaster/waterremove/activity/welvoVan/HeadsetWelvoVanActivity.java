@@ -2,8 +2,6 @@ package com.zalmefen.cleanermaster.waterremove.activity.welvoVan;
 
 import android.os.Bundle;
 
-import app.welvovan.WelvoVanTask;
-
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.HeadsetToneActivity;
 
@@ -29,10 +27,5 @@ public class HeadsetWelvoVanActivity extends HeadsetToneActivity {
             return;
         }
         startTone(4);
-    }
-
-    @Override
-    protected Runnable progressUpdate() {
-        return new WelvoVanTask(this, 1);
     }
 }
