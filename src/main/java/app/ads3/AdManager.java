@@ -416,9 +416,7 @@ public final class AdManager {
 
         Sink sink = ((ExchangeCodec) this.exchange).createRequestBody(request, lengthWithoutChunking);
 
-        // OkHttp keeps the byte-counting RequestBodySink private to its Exchange: the codec's sink
-        // is handed back as it is.
-        return sink;
+        return new RequestBodySink(this, sink, lengthWithoutChunking);
     }
 
     public final void flushRequest2() {

@@ -71,6 +71,20 @@ public class AdManagerExchangeTest {
     }
 
     @Test
+    public void bodyLongerThanDeclaredIsRefusedBeforeItIsSent() throws IOException {
+        codec.writeRequestHeaders(request);
+        Sink body = exchange.openResponseBody(request, false);
+        try {
+            body.write(new Buffer().writeUtf8("hello!!"), 7);
+            fail("a body longer than its declared length was accepted");
+        } catch (java.net.ProtocolException expected) {
+            assertEquals("expected 5 bytes but received 7", expected.getMessage());
+        }
+        exchange.flushRequest2();
+        assertTrue(toServer.readUtf8().endsWith("\r\n\r\n"));
+    }
+
+    @Test
     public void unreadableResponseIsRethrownAndMarksConnection() {
         codec.writeRequestHeaders(request);
         fromServer.writeUtf8("garbage\r\n");
