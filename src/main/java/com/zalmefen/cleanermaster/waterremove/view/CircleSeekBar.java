@@ -1,6 +1,7 @@
 package com.zalmefen.cleanermaster.waterremove.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -12,8 +13,9 @@ import android.view.View;
 import app.seekbar.SeekBarChangeListener;
 
 /**
- * A ring whose reached arc shows the progress, 0 to 1000 clockwise from the top; dragging around
- * the ring sets the progress and tells the listener.
+ * A ring whose reached arc shows the progress, 0 to its maximum (android:max in the layout, 1000
+ * unless set) clockwise from the top; dragging around the ring sets the progress and tells the
+ * listener.
  */
 public class CircleSeekBar extends View {
     public static final int MAX = 1000;
@@ -21,6 +23,7 @@ public class CircleSeekBar extends View {
     private final Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint reachedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringBounds = new RectF();
+    private final int max;
     private int curProcess;
     private SeekBarChangeListener listener;
 
@@ -30,6 +33,9 @@ public class CircleSeekBar extends View {
 
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max});
+        max = a.getInt(0, MAX);
+        a.recycle();
         float stroke = 12 * getResources().getDisplayMetrics().density;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(stroke);
@@ -44,9 +50,9 @@ public class CircleSeekBar extends View {
         this.listener = listener;
     }
 
-    /** Values outside 0 to 1000 are clamped. */
+    /** Values outside 0 to the maximum are clamped. */
     public void setCurProcess(int process) {
-        curProcess = Math.max(0, Math.min(MAX, process));
+        curProcess = Math.max(0, Math.min(max, process));
         invalidate();
     }
 
@@ -61,7 +67,12 @@ public class CircleSeekBar extends View {
         ringBounds.set(getPaddingLeft() + inset, getPaddingTop() + inset,
                 getWidth() - getPaddingRight() - inset, getHeight() - getPaddingBottom() - inset);
         canvas.drawOval(ringBounds, ringPaint);
-        canvas.drawArc(ringBounds, -90, 360f * curProcess / MAX, false, reachedPaint);
+        canvas.drawArc(ringBounds, -90, getSweepAngle(), false, reachedPaint);
+    }
+
+    /** The reached arc in degrees. */
+    public float getSweepAngle() {
+        return 360f * curProcess / max;
     }
 
     @Override
@@ -97,7 +108,7 @@ public class CircleSeekBar extends View {
         if (angle < 0) {
             angle += 360;
         }
-        setCurProcess((int) Math.round(angle / 360 * MAX));
+        setCurProcess((int) Math.round(angle / 360 * max));
         if (listener != null) {
             listener.onProgressChanged(this, curProcess);
         }

@@ -73,6 +73,7 @@ public class ManualCleanerActivityTest {
             assertTrue(knob.getWidth() > 0);
 
             touch(knob, MotionEvent.ACTION_DOWN, 400);
+            assertEquals("500.0", ((TextView) activity.binding.labelR).getText().toString());
             double hz = activity.seekValue * 1.25;
             assertEquals(String.valueOf(hz), ((TextView) activity.binding.labelR).getText().toString());
             assertEquals(hz, frequency(nextBuffer(written), activity.sampleRate), hz * 0.1);

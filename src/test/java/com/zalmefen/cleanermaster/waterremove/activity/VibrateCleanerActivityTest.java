@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.zalmefen.cleanermaster.waterremove.R;
+import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
 
 import java.time.Duration;
 
@@ -32,11 +33,17 @@ public class VibrateCleanerActivityTest {
         assertEquals(150, vibrator.getMilliseconds());
         assertFalse(vibrator.isCancelled());
 
-        // One tick every 500 ms adds 1%.
+        // One tick every 500 ms adds 1%; the ring fills with it.
+        CircleSeekBar ring = (CircleSeekBar) activity.binding.viewP;
+        for (int i = 0; i < 120 && activity.progress < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(180f, ring.getSweepAngle(), 0.01f);
         for (int i = 0; i < 120 && activity.progress < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals(100, activity.progress);
+        assertEquals(360f, ring.getSweepAngle(), 0.01f);
         assertEquals(" 100%", activity.binding.labelR.getText().toString());
         assertFalse(activity.isFinishing());
 
