@@ -80,6 +80,7 @@ public final class HeadsetCleanerTask implements Runnable {
                 return;
             case 3:
                 // Countdown: refresh the timer once per second until it runs out
+                int stops = headsetCleanerActivity.stopCount;
                 while (headsetCleanerActivity.remainingSeconds >= 0.0d) {
                     headsetCleanerActivity.runOnUiThread(new HeadsetCleanerTask(headsetCleanerActivity, 4));
                     try {
@@ -88,6 +89,10 @@ public final class HeadsetCleanerTask implements Runnable {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                    }
+                    // Stopped meanwhile: a restart's countdown runs alone, not beside this one.
+                    if (stops != headsetCleanerActivity.stopCount) {
+                        return;
                     }
                     headsetCleanerActivity.remainingSeconds -= 1.0d;
                 }

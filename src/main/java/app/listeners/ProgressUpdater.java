@@ -43,13 +43,14 @@ public final class ProgressUpdater implements Runnable {
          // nothing.
          if(binding != null && binding.labelI != null && binding.iconThree != null) {
             // Reaching 100 stops and releases the player, finishes cleaning and sets the displayed
-            // value back to 0.
+            // value back to 0, then returns so the screen keeps onCleaningFinished's 100%.
             if(this.progress >= 100) {
                this.progress = 0;
                cleaner.player.stop();
                cleaner.player.release();
                cleaner.onCleaningFinished();
                cleaner.isPlaying = false;
+               return;
             }
 
             int current = this.progress;

@@ -54,6 +54,8 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
     public volatile boolean isPlaying;
     public volatile boolean isTimerRunning;
     public volatile double remainingSeconds;
+    /** Counts the stopped runs: a countdown that sees it change belongs to a stopped run and ends. */
+    public volatile int stopCount;
     public int tickCount;
     public Dialog stopDialog;
     private Dialog connectDialog;
@@ -97,6 +99,9 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
      * connected device) and counts wired headphones and Bluetooth audio outputs as connected too.
      */
     private void checkHeadset() {
+        if (connectDialog != null) {
+            connectDialog.dismiss();
+        }
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null) {
             adapter.getProfileProxy(this, new BluetoothServiceListener(this, 0), BluetoothProfile.HEADSET);
@@ -199,6 +204,7 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
         isTimerRunning = false;
         isPlaying = false;
         remainingSeconds = -1;
+        stopCount++;
         handler.removeCallbacksAndMessages(null);
         AudioTrack track = audioTrack;
         if (track != null) {

@@ -80,6 +80,13 @@ public abstract class KnobToneActivity extends BaseLocaleActivity {
         }
     }
 
+    /** Another screen (or home) covers this one: its tone must not play under it. */
+    @Override
+    public void onStop() {
+        stopTone();
+        super.onStop();
+    }
+
     @Override
     public void onDestroy() {
         stopTone();

@@ -1,6 +1,7 @@
 package com.zalmefen.cleanermaster.waterremove.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.zalmefen.cleanermaster.waterremove.R;
+import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
 
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -20,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -57,20 +63,39 @@ public class AutoCleanerActivityTest {
 
         // A countdown tick and the end both set the percent; the end leaves it full.
         assertEquals("100%", activity.binding.labelI.getText().toString());
+        assertEquals(360f, ((CircleSeekBar) activity.binding.iconThree).getSweepAngle(), 0.01f);
         assertTrue(activity.remainingSeconds < 0.0D);
     }
 
     @Test
-    public void wetnessModePlaysItsSoundAndGoesHomeWhenItEnds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    public void wetnessModePlaysItsSoundThroughTheRunToSuccess() throws Exception {
+        // The player lasts as long as the shipped sound: its WAV header's data size over byte rate.
+        ByteBuffer header;
+        try (InputStream wav = RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.cleaning_tone)) {
+            header = ByteBuffer.wrap(wav.readNBytes(44)).order(ByteOrder.LITTLE_ENDIAN);
+        }
+        int millis = (int) (header.getInt(40) * 1000L / header.getInt(28));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis, 0));
         AutoCleanerActivity activity = open("1");
 
         activity.binding.layoutT.performClick();
         assertTrue(activity.player.isPlaying());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        activity.remainingSeconds = -1.0D;
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        // The countdown ticks on its thread once a real second; the player's clock follows behind.
+        String success = activity.getString(R.string.cleaning_success);
+        CircleSeekBar ring = (CircleSeekBar) activity.binding.iconThree;
+        float halfway = 0f;
+        for (int i = 0; i < 800 && !activity.isFinishing() && !success.contentEquals(activity.binding.labelG.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if ("50%".contentEquals(activity.binding.labelI.getText())) {
+                halfway = ring.getSweepAngle();
+            }
+        }
+        assertEquals(180f, halfway, 0.01f);
+        assertEquals(360f, ring.getSweepAngle(), 0.01f);
+        assertFalse(activity.isFinishing());
+        assertEquals(success, activity.binding.labelG.getText().toString());
+        assertEquals("100%", activity.binding.labelI.getText().toString());
     }
 }

@@ -131,9 +131,10 @@ public class AutoWaterCleanerActivity extends BaseLocaleActivity {
         if (track != null && track.getState() == AudioTrack.STATE_INITIALIZED) {
             track.stop();
         }
+        resetViews();
     }
 
-    /** The cleaning sound is short: it starts again until the countdown ends the run. */
+    /** A cleaning sound that ends first starts again until the countdown ends the run. */
     public static void onMediaCompleted(AutoWaterCleanerActivity activity) {
         if (activity.isPlaying) {
             activity.mediaPlayer.start();
