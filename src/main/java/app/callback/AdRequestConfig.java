@@ -22,6 +22,8 @@ public final class AdRequestConfig extends AdListener2 {
 
     private MutableLiveData<Object> signal() {
         switch (id) {
+            case 1:
+                return MyApplication.fullScreenSignalOne;
             case 2:
                 return MyApplication.fullScreenSignalTwo;
             case 3:
@@ -30,6 +32,10 @@ public final class AdRequestConfig extends AdListener2 {
                 return MyApplication.bannerSignal;
             case 5:
                 return MyApplication.onboardingSignalThree;
+            case 6:
+                return MyApplication.nativeLanguageSignalOne;
+            case 7:
+                return MyApplication.nativeExitSignal;
             case 9:
                 return MyApplication.nativeLanguageSignalTwo;
             case 10:

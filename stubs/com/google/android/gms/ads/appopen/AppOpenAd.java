@@ -5,15 +5,14 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.NoFill;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-/**
- * App open ad. load never calls back, so the caller's own timeout decides when to move on; no
- * instance is ever handed out.
- */
+/** App open ad: load answers "no fill" on the main looper; no instance is ever handed out. */
 public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
+        NoFill.post(callback);
     }
 
     public abstract String getAdUnitId();

@@ -11,6 +11,8 @@ import a5.LanguageModel;
 
 import app.adapters.LanguageAdapter;
 import app.adapters.LanguageSelectListener;
+import app.ads3.AdManager;
+import app.callback.AdRequestConfig;
 import app.feedback.BaseLocaleActivity;
 import app.listeners.LanguageAdBinder;
 import app.listeners.LanguageClickListener;
@@ -72,6 +74,7 @@ public class LanguageActivity extends BaseLocaleActivity implements LanguageSele
 
         ((View) binding.actionView).setOnClickListener(new LanguageClickListener(this, 0));
         findViewById(R.id.ivBack).setOnClickListener(new LanguageClickListener(this, 1));
+        AdManager.loadNativeAd(this, MyApplication.nativeLanguageOneId, R.layout.native_ad_container_layout, new AdRequestConfig(6));
         MyApplication.nativeLanguageSignalOne.observe(this, new ObserverAdapter(0, new LanguageAdBinder(this, 0)));
     }
 

@@ -32,6 +32,9 @@ import app.views.ExitBinding;
 
 import app.listeners.AdLoadObserver;
 
+import app.ads3.AdManager;
+import app.callback.AdRequestConfig;
+
 import app.prefs.PrefsHelper;
 
 /**
@@ -110,6 +113,7 @@ public class ExitBottomSheetFragment extends BottomSheetDialogFragment implement
                                             exitBinding.tvMessage = textView;
                                             exitBinding.tvTitle = textView2;
                                             this.binding = exitBinding;
+                                            AdManager.loadNativeAd(requireActivity(), MyApplication.nativeExitId, R.layout.native_ad_container_layout, new AdRequestConfig(7));
                                             // Registered before the click listeners and before the
                                             // dialog exists, tied to this fragment instance.
                                             MyApplication.nativeExitSignal.observe(this, new AdLoadObserver(this, 2));

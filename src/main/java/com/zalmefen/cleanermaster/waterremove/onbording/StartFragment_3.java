@@ -199,6 +199,12 @@ public class StartFragment_3 extends Fragment {
                                                             }
                                                         }
                                                     });
+                                                    // The first showing loads the ad here; the resume handler above only reloads it.
+                                                    if (!PrefsHelper.getInstance(getActivity()).getString("native_on_boarding_three", "1").equals("0")) {
+                                                        AdManager.getInstance().loadNativeAd(getActivity(), MyApplication.nativeOnboardingThreeId, R.layout.native_ad_container_layout, new AdRequestConfig(5));
+                                                    } else {
+                                                        MyApplication.onboardingSignalThree.setValue(null);
+                                                    }
                                                     MyApplication.onboardingSignalThree.observe(getActivity(), new AdLoadObserver(this, 5));
                                                     ((TextView) bindings.tvNext).setOnClickListener(new CloseClickListener(this, 9));
                                                     return (ConstraintLayout) bindings.root;

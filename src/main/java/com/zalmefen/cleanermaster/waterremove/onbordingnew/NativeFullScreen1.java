@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import app.ads3.AdManager;
+import app.callback.AdRequestConfig;
+
 import app.listeners.AdLoadObserver;
 import app.views.NativeScreenBinding;
 
@@ -27,6 +30,7 @@ public class NativeFullScreen1 extends Fragment {
         binding.placeholderLayout = view.findViewById(R.id.placeholderLayout);
         binding.layoutAdNativeLarge = view.findViewById(R.id.layoutAdNativeLarge);
         binding.shimmerBinding = NativeScreenBinding.bind(view.findViewById(R.id.includeLarge));
+        AdManager.loadNativeAdFullScreen(requireActivity(), MyApplication.nativeFullScreenOneId, new AdRequestConfig(1));
         MyApplication.fullScreenSignalOne.observe(getViewLifecycleOwner(), new AdLoadObserver(this, 6));
         return view;
     }
