@@ -9,9 +9,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 
+import app.ads3.AdManager;
+import app.callback.AdRequestConfig;
 import app.prefs.PreferenceStore;
 
 import com.zalmefen.cleanermaster.waterremove.MyApplication;
+import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.LanguageActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -123,6 +126,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         }
                         ((ShimmerFrameLayout) ((LayoutBinding) layoutBinding3.startView).endView).setVisibility(View.GONE);
                     } else {
+                        AdManager.loadNativeAd(languageActivity, MyApplication.nativeLanguageTwoId, R.layout.native_ad_container_layout, new AdRequestConfig(8));
                         LiveData<Object> liveData = MyApplication.resumeAdSignal;
                         LanguageAdBinder languageAdBinder1 = new LanguageAdBinder(languageActivity, 1);
                         liveData.observe(languageActivity, new ObserverAdapter(0, languageAdBinder1));

@@ -36,6 +36,8 @@ public final class AdRequestConfig extends AdListener2 {
                 return MyApplication.nativeLanguageSignalOne;
             case 7:
                 return MyApplication.nativeExitSignal;
+            case 8:
+                return MyApplication.resumeAdSignal;
             case 9:
                 return MyApplication.nativeLanguageSignalTwo;
             case 10:

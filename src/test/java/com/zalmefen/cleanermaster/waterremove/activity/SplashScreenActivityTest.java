@@ -56,7 +56,7 @@ public class SplashScreenActivityTest {
         PrefsHelper.getInstance(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
                 .putString("open_splash", "2").putString("tag_thanks_dialog_banner_type", "1").commit();
         List<LiveData<Object>> slots = Arrays.asList(MyApplication.nativeLanguageSignalOne, MyApplication.fullScreenSignalOne,
-                MyApplication.onboardingSignalThree, MyApplication.nativeExitSignal);
+                MyApplication.onboardingSignalThree, MyApplication.nativeExitSignal, MyApplication.resumeAdSignal);
         List<LiveData<Object>> answered = new ArrayList<>();
         for (LiveData<Object> slot : slots) {
             slot.observeForever(value -> answered.add(slot));

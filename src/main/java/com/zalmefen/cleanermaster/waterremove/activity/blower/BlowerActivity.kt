@@ -21,6 +21,8 @@ import androidx.activity.OnBackPressedCallback
 
 import actions.SignalAction
 
+import app.ads3.AdManager
+import app.callback.AdRequestConfig
 import app.views.NativeScreenBinding
 
 import app.feedback.BaseLocaleActivity
@@ -107,6 +109,7 @@ class BlowerActivity : BaseLocaleActivity() {
                 "1"
             ) == "1"
         ) {
+            AdManager.loadNativeAdFullScreen(this, MyApplication.nativeFullScreenOneId, AdRequestConfig(1))
             MyApplication.fullScreenSignalOne.observe(this, ObserverAdapter(1, SignalAction(this, 1)))
         } else {
             binding.frameE.visibility = View.GONE
