@@ -8,6 +8,7 @@ import app.ads3.AdManager;
 import app.input.CommitContentListener;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,7 +41,10 @@ public void onConsentFormDismissed(FormError e) {
     }
     // formShowing stops a second form from loading while one is open. ConsentStatusListener clears
     // it on dismissal.
-    if (manager.consentInformation.isConsentFormAvailable() && !manager.formShowing) {
+    // Only while consent is still required: a form already answered, or one not required, is not
+    // shown again.
+    if (manager.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
+            && manager.consentInformation.isConsentFormAvailable() && !manager.formShowing) {
         manager.formShowing = true;
         Log.e("AdsConsentManager", " --> 5");
         Log.e("AdsConsentManager", " --> 6");

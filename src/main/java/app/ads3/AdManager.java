@@ -347,6 +347,9 @@ public final class AdManager {
                     // new Handler() binds to the calling thread's Looper, so this must run on a
                     // thread that has one; the ad is shown 800 ms later.
                     new Handler().postDelayed(new DelayedAdTask(admobHelper, context, callback, interstitialAd, 0), 800);
+                } else {
+                    // Not in the foreground: no ad is shown, and the caller goes on at once.
+                    callback.onNextAction();
                 }
                 // The count resets once the threshold is reached, whether or not the ad was shown.
                 admobHelper.interstitialCount = 0;

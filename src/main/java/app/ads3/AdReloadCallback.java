@@ -35,7 +35,8 @@ public final class AdReloadCallback extends AdListener2 {
         switch (mode) {
             case 0:
                 owner.holder.interstitialAd = null;
-                owner.holder.loadState = AdLoadState.AD_LOADED;
+                // With no ad the holder is back in its unloaded state.
+                owner.holder.loadState = null;
                 owner.callback.onAdFailedToLoad(error);
                 break;
             // In mode 1 the holder keeps its previous ad and state when the reload fails.

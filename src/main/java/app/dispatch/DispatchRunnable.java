@@ -159,6 +159,9 @@ public final class DispatchRunnable implements Runnable {
                     case 1:
                         soundAdapter.currentSound = "bubble_sms";
                         break;
+                    case 2:
+                        // The list's "Ad View" row has no sound to play.
+                        return;
                     case 3:
                         soundAdapter.currentSound = "guitar";
                         break;

@@ -327,6 +327,8 @@ public final class FeedbackSender {
         }
         ((Task) result).continueWith(Executors.DIRECT_EXECUTOR, Continuations.IGNORE_RESULT)
                 .addOnSuccessListener(unused -> progressDialog.dismiss());
+        // A failed write closes the dialog too, so the screen is not left blocked.
+        ((Task) result).addOnFailureListener(e -> progressDialog.dismiss());
 
     }
 

@@ -58,6 +58,7 @@ public final class AutoCleanTask implements Runnable {
                         // In streaming mode this blocks until all 1,323,000 samples are queued, so
                         // this thread stays here for about 30 seconds before the teardown.
                         cleanerActivity.audioTrack.write(samples, 0, 1323000);
+                        loudnessEnhancer.release();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -61,6 +61,7 @@ public final class AutoCleanerTask implements Runnable {
                      // In stream mode, write blocks until the samples are queued, so the cleanup
                      // below runs only near the end of the tone.
                      cleaner.audioTrack.write(samples, 0, samples.length);
+                     enhancer.release();
                   }
                } catch (Exception e) {
                   e.printStackTrace();

@@ -246,6 +246,8 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 audioTrack2.stop();
                 waterClearanceActivity.pendingStop = false;
             }
+            // The playing tone is audioTrack: it ends here, as stopPlayback ends the manual one.
+            waterClearanceActivity.stopTone();
         }
         waterClearanceActivity.pendingStop = false;
     }
@@ -272,6 +274,8 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 audioTrack2.stop();
                 dustCleanerActivity.pendingStop = false;
             }
+            // The playing tone is audioTrack: it ends here, as stopPlayback ends the manual one.
+            dustCleanerActivity.stopTone();
         }
         dustCleanerActivity.pendingStop = false;
     }

@@ -54,6 +54,7 @@ public final class HeadsetCleanerTask implements Runnable {
                 // must therefore run off the UI thread, and everything below runs only after the
                 // tone is handed over.
                 headsetCleanerActivity.audioTrack.write(samples, 0, 1323000);
+                loudnessEnhancer.release();
                 AudioTrack audioTrack = headsetCleanerActivity.audioTrack;
                 if (audioTrack != null) {
                     audioTrack.release();

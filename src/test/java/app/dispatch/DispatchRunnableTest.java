@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.adapters.SoundAdapter;
 import app.model.EntryKey;
 import app.store.TargetRecord;
 import app.store.TargetStore;
@@ -15,6 +16,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +39,16 @@ public class DispatchRunnableTest {
         assertTrue(store.storage.h().targets.isEmpty());
         assertEquals(Set.of(key), store.storage.h().orphanedKeys);
         assertThrows(AssertionError.class, () -> new DispatchRunnable(store, 7, 7).run());
+    }
+
+    @Test
+    public void theAdRowOfTheSoundListPlaysNothing() {
+        SoundAdapter adapter = new SoundAdapter();
+        adapter.context = RuntimeEnvironment.getApplication();
+        adapter.currentSound = "guitar";
+
+        new DispatchRunnable(adapter, 2, 6).run();
+
+        assertNull(adapter.mediaPlayer);
     }
 }

@@ -21,8 +21,6 @@ public abstract class AppOpenAd {
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
-    /** Raw supertype on purpose: the app's subclass overrides onAdLoaded(Object). */
-    @SuppressWarnings("rawtypes")
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

@@ -57,7 +57,7 @@ public abstract class KnobToneActivity extends BaseLocaleActivity {
     }
 
     /** Ends the tone and frees both tracks; the next knob move builds new ones. */
-    protected void stopTone() {
+    public void stopTone() {
         isStopped = true;
         AudioTrack track = audioTrack;
         audioTrack = null;

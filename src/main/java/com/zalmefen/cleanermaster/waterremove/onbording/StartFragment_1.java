@@ -129,7 +129,7 @@ public class StartFragment_1 extends Fragment {
                                                             // image, 0 for Next and 1 for Skip.
                                                             ivMale.setOnClickListener(new StartFragment1ClickListener(this, 2));
                                                             ((ImageView) viewBinding.viewH).setOnClickListener(new StartFragment1ClickListener(this, 3));
-                                                            MyApplication.splashAdSignal.observe(getActivity(), new AdLoadObserver(this, 3));
+                                                            MyApplication.splashAdSignal.observe(getViewLifecycleOwner(), new AdLoadObserver(this, 3));
                                                             getLifecycle().addObserver(new LifecycleEventObserver() {
                                                                 @Override
                                                                 public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {

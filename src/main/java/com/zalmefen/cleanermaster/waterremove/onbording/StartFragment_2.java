@@ -309,7 +309,7 @@ public class StartFragment_2 extends Fragment {
 
         } else {
             // The banner path registers an observer built with this fragment and code 4.
-            MyApplication.bannerSignal.observe(getActivity(), new AdLoadObserver(this, 4));
+            MyApplication.bannerSignal.observe(getViewLifecycleOwner(), new AdLoadObserver(this, 4));
         }
 
         // Observe lifecycle to handle ad display

@@ -205,7 +205,7 @@ public class StartFragment_3 extends Fragment {
                                                     } else {
                                                         MyApplication.onboardingSignalThree.setValue(null);
                                                     }
-                                                    MyApplication.onboardingSignalThree.observe(getActivity(), new AdLoadObserver(this, 5));
+                                                    MyApplication.onboardingSignalThree.observe(getViewLifecycleOwner(), new AdLoadObserver(this, 5));
                                                     ((TextView) bindings.tvNext).setOnClickListener(new CloseClickListener(this, 9));
                                                     return (ConstraintLayout) bindings.root;
                                                 }

@@ -3,13 +3,17 @@ package com.zalmefen.cleanermaster.waterremove.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.AudioTrack;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioTrack;
 
@@ -27,13 +32,37 @@ import org.robolectric.shadows.ShadowAudioTrack;
 public class ManualCleanerActivityTest {
 
     /** Touches the knob at the angle of the given value (0-1000 clockwise from the top). */
-    private static void touch(CircleSeekBar knob, int action, int value) {
+    public static void touch(CircleSeekBar knob, int action, int value) {
         double angle = Math.toRadians(value * 360.0 / 1000);
         float radius = Math.min(knob.getWidth(), knob.getHeight()) / 3f;
         float x = (float) (knob.getWidth() / 2f + radius * Math.sin(angle));
         float y = (float) (knob.getHeight() / 2f - radius * Math.cos(angle));
         long now = SystemClock.uptimeMillis();
         knob.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /**
+     * A wizard's knob tone plays, the knob is let go low (a pending stop), and the next touch must
+     * stop the tone that played; the move that follows starts a new one.
+     */
+    public static void assertATouchAfterALowReleaseStopsTheTone(Class<? extends KnobToneActivity> screen) {
+        ActivityController<? extends KnobToneActivity> controller = Robolectric.buildActivity(screen).setup();
+        KnobToneActivity wizard = controller.get();
+        try {
+            wizard.findViewById(R.id.tvManual).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CircleSeekBar knob = wizard.findViewById(R.id.knob);
+            touch(knob, MotionEvent.ACTION_DOWN, 400);
+            AudioTrack playing = wizard.audioTrack;
+            assertEquals(AudioTrack.PLAYSTATE_PLAYING, playing.getPlayState());
+            touch(knob, MotionEvent.ACTION_UP, 400);
+
+            touch(knob, MotionEvent.ACTION_DOWN, 600);
+            assertEquals(AudioTrack.PLAYSTATE_STOPPED, playing.getPlayState());
+            assertEquals(AudioTrack.PLAYSTATE_PLAYING, wizard.audioTrack.getPlayState());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** The frequency of the 16-bit PCM sine in the buffer, from its zero crossings. */

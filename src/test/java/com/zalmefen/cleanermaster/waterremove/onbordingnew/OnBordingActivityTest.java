@@ -8,9 +8,11 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.prefs.PreferenceStore;
 
+import com.zalmefen.cleanermaster.waterremove.MyApplication;
 import com.zalmefen.cleanermaster.waterremove.activity.MainActivity;
 import com.zalmefen.cleanermaster.waterremove.onbording.StartFragment_3;
 
@@ -40,5 +42,20 @@ public class OnBordingActivityTest {
         assertTrue(PreferenceStore.getInstance(activity).sharedPreferences.getBoolean("IS_ONBOARDING_FINISH", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageWhoseViewIsGoneNoLongerHearsItsAdSignal() {
+        OnBordingActivity activity = Robolectric.buildActivity(OnBordingActivity.class).setup().get();
+        StartFragment_3 page = new StartFragment_3();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, page).commitNow();
+        fragments.beginTransaction().detach(page).commitNow();
+        View oldSlot = (View) page.bindings.layoutAdNativeLarge;
+        oldSlot.setVisibility(View.VISIBLE);
+
+        MyApplication.onboardingSignalThree.setValue(null);
+
+        assertEquals(View.VISIBLE, oldSlot.getVisibility());
     }
 }

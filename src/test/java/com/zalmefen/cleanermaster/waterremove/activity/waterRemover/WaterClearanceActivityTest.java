@@ -13,6 +13,7 @@ import android.media.AudioManager;
 
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.AutoCleanerActivity;
+import com.zalmefen.cleanermaster.waterremove.activity.ManualCleanerActivityTest;
 
 import java.util.Collections;
 
@@ -69,5 +70,10 @@ public class WaterClearanceActivityTest {
         ShadowActivity.IntentForResult request = shadowOf(wizard).getNextStartedActivityForResult();
         assertEquals("android.settings.BLUETOOTH_SETTINGS", request.intent.getAction());
         assertEquals(13, request.requestCode);
+    }
+
+    @Test
+    public void aTouchAfterALowReleaseStopsThePlayingTone() {
+        ManualCleanerActivityTest.assertATouchAfterALowReleaseStopsTheTone(WaterClearanceActivity.class);
     }
 }

@@ -12,6 +12,7 @@ import android.media.AudioManager;
 
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.activity.AutoCleanerActivity;
+import com.zalmefen.cleanermaster.waterremove.activity.ManualCleanerActivityTest;
 import com.zalmefen.cleanermaster.waterremove.activity.waterRemover.AutoWaterCleanerActivity;
 
 import java.util.Collections;
@@ -59,5 +60,10 @@ public class DustCleanerActivityTest {
         wizard.binding.statusText.performClick();
         assertOpened(shadow, AutoCleanerActivity.class, "default");
         assertEquals(wizard.getString(R.string.clean_speaker), wizard.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void aTouchAfterALowReleaseStopsThePlayingTone() {
+        ManualCleanerActivityTest.assertATouchAfterALowReleaseStopsTheTone(DustCleanerActivity.class);
     }
 }
