@@ -2,6 +2,7 @@ package app.listeners;
 
 import app.util.LogUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,13 +74,13 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                 if (nativeAdItem2 != null) {
                     AdManager adManagerInstance2 = AdManager.getInstance();
                     StartBinding startBinding = this$0.binding;
-                    LayoutBinding itemBinding = (LayoutBinding) startBinding.shimmerBinding;
+                    LayoutBinding shimmerBinding = (LayoutBinding) startBinding.shimmerBinding;
                     adManagerInstance2.getClass();
-                    AdManager.populateNativeAd(this$0, nativeAdItem2, (FrameLayout) startBinding.layoutAdNativeLarge, (ShimmerFrameLayout) itemBinding.endView);
+                    AdManager.populateNativeAd(this$0, nativeAdItem2, (FrameLayout) startBinding.layoutAdNativeLarge, (ShimmerFrameLayout) shimmerBinding.endView);
                     break;
                 } else {
-                    ((FrameLayout) this$0.binding.layoutAdNativeLarge).setVisibility(8);
-                    ((ShimmerFrameLayout) ((LayoutBinding) this$0.binding.shimmerBinding).endView).setVisibility(8);
+                    ((FrameLayout) this$0.binding.layoutAdNativeLarge).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((LayoutBinding) this$0.binding.shimmerBinding).endView).setVisibility(View.GONE);
                     break;
                 }
             case 2:
@@ -88,8 +89,8 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                 // The exit sheet first makes the container and shimmer visible again (0 is
                 // View.VISIBLE), since an earlier null value may have hidden them.
                 if (nativeAdItem3 != null) {
-                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(0);
-                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(0);
+                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(View.VISIBLE);
+                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(View.VISIBLE);
                     AdManager adManagerInstance3 = AdManager.getInstance();
                     // requireActivity throws if the fragment is detached when the value arrives.
                     FragmentActivity exitActivity = exitFragment.requireActivity();
@@ -98,8 +99,8 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     AdManager.populateNativeAd(exitActivity, nativeAdItem3, (FrameLayout) exitBinding.layoutAdNativeLarge, (ShimmerFrameLayout) ((LayoutBinding) exitBinding.shimmerBinding).endView);
                     break;
                 } else {
-                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(8);
-                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(8);
+                    ((FrameLayout) exitFragment.binding.layoutAdNativeLarge).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((LayoutBinding) exitFragment.binding.shimmerBinding).endView).setVisibility(View.GONE);
                     break;
                 }
             case 3:
@@ -135,8 +136,8 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     AdManager.populateNativeAd(activity2, nativeAdItem5, onboardingTwoBinding.layoutAdNativeLarge, (ShimmerFrameLayout) onboardingTwoBinding.shimmerBinding.endView);
                     break;
                 } else {
-                    startFragment2.binding.layoutAdNativeLarge.setVisibility(8);
-                    ((ShimmerFrameLayout) startFragment2.binding.shimmerBinding.endView).setVisibility(8);
+                    startFragment2.binding.layoutAdNativeLarge.setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) startFragment2.binding.shimmerBinding.endView).setVisibility(View.GONE);
                     break;
                 }
             case 5:
@@ -151,8 +152,8 @@ public final class AdLoadObserver implements androidx.lifecycle.Observer {
                     AdManager.populateNativeAd(activity3, nativeAdItem6, (FrameLayout) onboardingThreeBinding.layoutAdNativeLarge, (ShimmerFrameLayout) ((LayoutBinding) onboardingThreeBinding.shimmerBinding).endView);
                     break;
                 } else {
-                    ((FrameLayout) startFragment3.bindings.layoutAdNativeLarge).setVisibility(8);
-                    ((ShimmerFrameLayout) ((LayoutBinding) startFragment3.bindings.shimmerBinding).endView).setVisibility(8);
+                    ((FrameLayout) startFragment3.bindings.layoutAdNativeLarge).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) ((LayoutBinding) startFragment3.bindings.shimmerBinding).endView).setVisibility(View.GONE);
                     break;
                 }
             case 6:

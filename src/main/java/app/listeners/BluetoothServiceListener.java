@@ -3,6 +3,7 @@ package app.listeners;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -59,11 +60,11 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // disconnected views are shown.
                         if (headsetCleanerActivity.isPlaying) {
                             headsetCleanerActivity.stopCleaning();
-                            headsetCleanerActivity.binding.layoutI.setVisibility(4);
-                            headsetCleanerActivity.binding.buttonN.setVisibility(0);
-                            headsetCleanerActivity.binding.imageE.setVisibility(0);
-                            headsetCleanerActivity.binding.labelL.setVisibility(0);
-                            headsetCleanerActivity.binding.labelM.setVisibility(0);
+                            headsetCleanerActivity.binding.layoutI.setVisibility(View.INVISIBLE);
+                            headsetCleanerActivity.binding.buttonN.setVisibility(View.VISIBLE);
+                            headsetCleanerActivity.binding.imageE.setVisibility(View.VISIBLE);
+                            headsetCleanerActivity.binding.labelL.setVisibility(View.VISIBLE);
+                            headsetCleanerActivity.binding.labelM.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
@@ -93,7 +94,7 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // views are shown.
                         if (headsetWelvoVanActivity.isPlaying) {
                             headsetWelvoVanActivity.stopCleaning();
-                            headsetWelvoVanActivity.binding.layoutC.setVisibility(4);
+                            headsetWelvoVanActivity.binding.layoutC.setVisibility(View.INVISIBLE);
                             return;
                         }
                         return;
@@ -121,7 +122,7 @@ public final class BluetoothServiceListener implements BluetoothProfile.ServiceL
                         // Same as mode 1: stop the running clean and hide only the connected view.
                         if (headsetWaterRemoverActivity.isPlaying) {
                             headsetWaterRemoverActivity.stopCleaning();
-                            headsetWaterRemoverActivity.binding.layoutC.setVisibility(4);
+                            headsetWaterRemoverActivity.binding.layoutC.setVisibility(View.INVISIBLE);
                             return;
                         }
                         return;

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import app.feedback.BaseLocaleActivity;
 import app.seekbar.SeekBarChangeListener;
@@ -134,12 +134,12 @@ public final class CircleSeekBarListener implements SeekBarChangeListener {
                 manualCleanerActivity.playTone();
             }
             ((ProgressBar) manualCleanerActivity.binding.viewD).setProgress(i / 10);
-            ((TextView) manualCleanerActivity.binding.labelR).setText(String.valueOf(value * 1.25d));
+            manualCleanerActivity.binding.labelR.setText(String.valueOf(value * 1.25d));
         }
         // The stop button is shown for any positive value, including values above 800 that skipped
         // the audio step.
         if (i > 0) {
-            ((ManualCleanerActivity) baseActivity).binding.viewN.setVisibility(0);
+            ((ManualCleanerActivity) baseActivity).binding.viewN.setVisibility(View.VISIBLE);
         }
     }
 

@@ -50,8 +50,8 @@ public final class MicroPhoneClickListener implements View.OnClickListener {
     public static final void onRecordClick(MicroPhoneActivity activity, View view) {
         boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0;
         if (granted) {
-            activity.binding.layoutC.setVisibility(4);
-            activity.binding.layoutE.setVisibility(0);
+            activity.binding.layoutC.setVisibility(View.INVISIBLE);
+            activity.binding.layoutE.setVisibility(View.VISIBLE);
             int bufferSize = activity.bufferSize;
             // The sample buffer holds bufferSize shorts, the same count passed to AudioRecord
             // below as its buffer size.

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -71,16 +72,16 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 if (f <= 0.0f || f >= 5.0f) {
                     if (f != 5.0f) {
                         ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.rate_us_on_play_store));
-                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(8);
-                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(8);
+                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(View.GONE);
+                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(View.GONE);
                         FeedbackSender feedbackHelper = rateUsDialogFragment.feedbackHelper;
                         FragmentActivity requireActivity = rateUsDialogFragment.requireActivity();
                         feedbackHelper.getClass();
                         FeedbackSender.hideKeyboard(requireActivity);
                     } else {
                         ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.rate_us_on_play_store));
-                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(8);
-                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(0);
+                        ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(View.GONE);
+                        ((TextView) rateUsDialogFragment.binding.endView).setVisibility(View.VISIBLE);
                         ((TextView) rateUsDialogFragment.binding.endView).setText(rateUsDialogFragment.context.getResources().getString(R.string.thanks));
                         FeedbackSender feedbackHelper2 = rateUsDialogFragment.feedbackHelper;
                         FragmentActivity requireActivity2 = rateUsDialogFragment.requireActivity();
@@ -89,8 +90,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     }
                 } else {
                     ((AppCompatButton) rateUsDialogFragment.binding.submitButton).setText(rateUsDialogFragment.context.getResources().getString(R.string.submit));
-                    ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(0);
-                    ((TextView) rateUsDialogFragment.binding.endView).setVisibility(0);
+                    ((LinearLayout) rateUsDialogFragment.binding.titleView).setVisibility(View.VISIBLE);
+                    ((TextView) rateUsDialogFragment.binding.endView).setVisibility(View.VISIBLE);
                     ((TextView) rateUsDialogFragment.binding.endView).setText(rateUsDialogFragment.context.getResources().getString(R.string.please_share));
                 }
                 rateUsDialogFragment.rating = (int) f;

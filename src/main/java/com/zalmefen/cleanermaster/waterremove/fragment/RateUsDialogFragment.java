@@ -188,7 +188,7 @@ public class RateUsDialogFragment extends DialogFragment implements View.OnClick
                     // After sending, the form is cleared and rating returns to 0, so a reused
                     // instance starts empty.
                     this.dialog.dismiss();
-                    ((LinearLayout) this.binding.titleView).setVisibility(8);
+                    ((LinearLayout) this.binding.titleView).setVisibility(View.GONE);
                     ((TextView) this.binding.endView).setText("");
                     ((EditText) this.binding.actionView).setText("");
                     this.rating = 0;

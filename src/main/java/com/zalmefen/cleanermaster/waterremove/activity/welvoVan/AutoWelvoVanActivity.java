@@ -1,5 +1,7 @@
 package com.zalmefen.cleanermaster.waterremove.activity.welvoVan;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -59,7 +61,9 @@ public class AutoWelvoVanActivity extends BaseLocaleActivity {
 
     /** Writes one second of the 200 Hz tone again and again until the run ends. */
     private void playTone() {
-        AudioTrack track = new AudioTrack(3, 44100, 4, 2, AudioTrack.getMinBufferSize(44100, 4, 2), 1);
+        AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
+                AudioFormat.ENCODING_PCM_16BIT, AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_MONO,
+                AudioFormat.ENCODING_PCM_16BIT), AudioTrack.MODE_STREAM);
         audioTrack = track;
         short[] samples = new short[44100];
         for (int i = 0; i < samples.length; i++) {
