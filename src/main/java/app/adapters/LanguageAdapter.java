@@ -93,11 +93,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         }
         DialogChooserBinding dialogChooserBinding = languageViewHolder.binding;
         // A Bitmap load is not cached on disk.
-        Glide.with(context2).load(bitmap).into((ShapeableImageView) dialogChooserBinding.iconView);
+        Glide.with(context2).load(bitmap).into(dialogChooserBinding.iconView);
         String str = languageModel.name;
         Log.i("TagLang", "Lang Name :: " + str);
         ((AppCompatTextView) dialogChooserBinding.labelView).setText(str);
-        ((ImageView) dialogChooserBinding.selectorView).setSelected(Intrinsics.areEqual(languageModel.selected, Boolean.TRUE));
+        dialogChooserBinding.selectorView.setSelected(Intrinsics.areEqual(languageModel.selected, Boolean.TRUE));
         // The listener keeps the position from this bind and uses it as the row to refresh on
         // click.
         languageViewHolder.itemView.setOnClickListener(new LanguageClickListener(this, languageModel, position));

@@ -80,8 +80,7 @@ public final class InterstitialAdCallback extends AdListener2 {
                 loader.showInterstitial((AppCompatActivity) context, callback);
                 return;
             }
-            AdListener2 cb = this.callback;
-            cb.onAdSplashReady();
+            callback.onAdSplashReady();
         }
     }
 }

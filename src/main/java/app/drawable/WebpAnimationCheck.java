@@ -13,7 +13,6 @@ import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.List;
 
 /**
  * Kind 0 reads ByteBuffer input, and any other kind reads InputStream input. Data of the other
@@ -40,9 +39,8 @@ public final class WebpAnimationCheck implements ResourceDecoder {
                 return ImageHeaderParserUtils.getType(params.imageHeaderParsers, buffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
             default:
                 InputStream stream = (InputStream) data;
-                List types = params.imageHeaderParsers;
                 // Reading the header from a stream uses params.arrayPool as the array pool.
-                return ImageHeaderParserUtils.getType(types, stream, params.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+                return ImageHeaderParserUtils.getType(params.imageHeaderParsers, stream, params.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
     }
 

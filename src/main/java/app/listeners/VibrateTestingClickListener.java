@@ -39,8 +39,7 @@ public final class VibrateTestingClickListener implements View.OnClickListener {
                     return;
                 }
                 vibrateTestingActivity.mediaPlayer.start();
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) vibrateTestingActivity.binding.detailView;
-                lottieAnimationView.playAnimation();
+                ((LottieAnimationView) vibrateTestingActivity.binding.detailView).playAnimation();
                 ((ImageView) vibrateTestingActivity.binding.actionView).setImageResource(R.drawable.push_icon_two);
                 ((AppCompatTextView) vibrateTestingActivity.binding.titleView).setText(vibrateTestingActivity.getString(R.string.test_msg_2));
                 return;

@@ -57,7 +57,7 @@ public class MicroPhoneActivity extends BaseLocaleActivity {
         progressAnimator = levelAnimator((ProgressBar) binding.viewD);
         secondProgressAnimator = levelAnimator((ProgressBar) binding.holderO);
         binding.imageA.setOnClickListener(new MicroPhoneClickListener(this, 0));
-        ((ImageView) binding.viewL).setOnClickListener(new MicroPhoneClickListener(this, 1));
+        binding.viewL.setOnClickListener(new MicroPhoneClickListener(this, 1));
         ((ImageView) binding.holderM).setOnClickListener(new MicroPhoneClickListener(this, 2));
         binding.viewN.setOnClickListener(new MicroPhoneClickListener(this, 3));
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {

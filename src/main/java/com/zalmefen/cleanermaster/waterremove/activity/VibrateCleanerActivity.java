@@ -54,7 +54,7 @@ public class VibrateCleanerActivity extends BaseLocaleActivity {
     /** The run is over: the vibration stops and the result shows. */
     public void openNextScreen() {
         vibrator.cancel();
-        ((AppCompatTextView) binding.labelR).setText(R.string.cleaning_success);
+        binding.labelR.setText(R.string.cleaning_success);
     }
 
     public void openMainScreen() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -74,13 +73,13 @@ public final class StartFragment1ClickListener implements View.OnClickListener {
                 fragment.getActivity().overridePendingTransition(0, 0);
                 return;
             case 2:
-                ((ImageView) fragment.viewBinding.imageD).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
-                ((ImageView) fragment.viewBinding.imageC).setBackground(null);
+                fragment.viewBinding.imageD.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
+                fragment.viewBinding.imageC.setBackground(null);
                 return;
             // Any action other than 0, 1 and 2 lands here and puts the ring on dot 1.
             default:
-                ((ImageView) fragment.viewBinding.imageC).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
-                ((ImageView) fragment.viewBinding.imageD).setBackground(null);
+                fragment.viewBinding.imageC.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.ring));
+                fragment.viewBinding.imageD.setBackground(null);
                 return;
         }
     }

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.zalmefen.cleanermaster.waterremove.R;
 import com.zalmefen.cleanermaster.waterremove.view.CircleSeekBar;
@@ -102,9 +101,9 @@ public class ManualCleanerActivityTest {
             assertTrue(knob.getWidth() > 0);
 
             touch(knob, MotionEvent.ACTION_DOWN, 400);
-            assertEquals("500.0", ((TextView) activity.binding.labelR).getText().toString());
+            assertEquals("500.0", activity.binding.labelR.getText().toString());
             double hz = activity.seekValue * 1.25;
-            assertEquals(String.valueOf(hz), ((TextView) activity.binding.labelR).getText().toString());
+            assertEquals(String.valueOf(hz), activity.binding.labelR.getText().toString());
             assertEquals(hz, frequency(nextBuffer(written), activity.sampleRate), hz * 0.1);
 
             touch(knob, MotionEvent.ACTION_MOVE, 640);

@@ -37,7 +37,7 @@ public class OnBordingActivityTest {
                 page = (StartFragment_3) fragment;
             }
         }
-        ((View) page.bindings.tvNext).performClick();
+        page.bindings.tvNext.performClick();
 
         assertTrue(PreferenceStore.getInstance(activity).sharedPreferences.getBoolean("IS_ONBOARDING_FINISH", false));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -51,7 +51,7 @@ public class OnBordingActivityTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         fragments.beginTransaction().add(android.R.id.content, page).commitNow();
         fragments.beginTransaction().detach(page).commitNow();
-        View oldSlot = (View) page.bindings.layoutAdNativeLarge;
+        View oldSlot = page.bindings.layoutAdNativeLarge;
         oldSlot.setVisibility(View.VISIBLE);
 
         MyApplication.onboardingSignalThree.setValue(null);
