@@ -14,10 +14,10 @@ public final class MusicItemBinding {
     public final TextView descriptionView;
     public final TextView titleView;
 
-    public MusicItemBinding(CardView cardView, ImageView imageView, TextView textView, TextView textView2) {
-        this.root = cardView;
-        this.iconView = imageView;
-        this.descriptionView = textView;
-        this.titleView = textView2;
+    public MusicItemBinding(CardView root, ImageView iconView, TextView descriptionView, TextView titleView) {
+        this.root = root;
+        this.iconView = iconView;
+        this.descriptionView = descriptionView;
+        this.titleView = titleView;
     }
 }

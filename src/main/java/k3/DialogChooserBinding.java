@@ -21,11 +21,11 @@ public final class DialogChooserBinding {
     /**
      * variant only tells the layouts apart at the call site; it is not kept.
      */
-    public DialogChooserBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ImageView imageView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView, int variant) {
-        this.root = constraintLayout;
-        this.iconView = shapeableImageView;
-        this.selectorView = imageView;
-        this.rowLayout = relativeLayout;
-        this.labelView = appCompatTextView;
+    public DialogChooserBinding(ConstraintLayout root, ShapeableImageView iconView, ImageView selectorView, RelativeLayout rowLayout, AppCompatTextView labelView, int variant) {
+        this.root = root;
+        this.iconView = iconView;
+        this.selectorView = selectorView;
+        this.rowLayout = rowLayout;
+        this.labelView = labelView;
     }
 }

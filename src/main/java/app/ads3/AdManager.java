@@ -39,7 +39,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import okhttp3.EventListener;
@@ -407,7 +406,7 @@ public final class AdManager {
                 requestDone, responseDone, e);
     }
 
-    public final Sink openResponseBody(Request request, boolean exchangeDone) throws IOException {
+    public final Sink createRequestBody(Request request, boolean exchangeDone) throws IOException {
         // The streaming flag is set from exchangeDone before the body sink is opened.
         this.streaming = exchangeDone;
         RequestBody body = request.body();
@@ -446,16 +445,13 @@ public final class AdManager {
 
     public final void initAppOpenManager() {
         AdLoader2 admobHelper = AdLoader2.getInstance();
-        Application application = this.application;
         AdConfig config = this.config;
-        ArrayList<String> arrayList = config.interstitialIds;
-        String tiktokToken = config.tiktokToken;
-        admobHelper.initAds(application, arrayList, tiktokToken);
+        admobHelper.initAds(this.application, config.interstitialIds, config.tiktokToken);
         if (Boolean.valueOf(config.appOpenEnabled)) {
             AppOpenManager instance2 = AppOpenManager.getInstance();
             AdConfig config2 = config;
             Application application2 = config2.application;
-            String str = config2.appOpenResumeId;
+            String resumeAdId = config2.appOpenResumeId;
             instance2.isInitialized = true;
             instance2.isShowingAd = false;
             instance2.application = application2;
@@ -463,11 +459,11 @@ public final class AdManager {
             // resumeAdId is assigned.
             application2.registerActivityLifecycleCallbacks(instance2);
             ProcessLifecycleOwner.get().getLifecycle().addObserver(instance2);
-            instance2.resumeAdId = str;
+            instance2.resumeAdId = resumeAdId;
         }
     }
 
-    public final Response.Builder readResponseHeaders2(boolean expectContinue) {
+    public final Response.Builder readResponseHeaders(boolean expectContinue) {
         try {
             try {
                 // Lets the compiler accept the IOException catch below.

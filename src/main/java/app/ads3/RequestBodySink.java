@@ -8,7 +8,7 @@ import okio.ForwardingSink;
 import okio.Sink;
 
 /**
- * The request body sink that AdManager.openResponseBody hands out: counts the bytes written against
+ * The request body sink that AdManager.createRequestBody hands out: counts the bytes written against
  * the declared length (-1: unknown, no check) and, on the first close, ends the request body
  * through AdManager.finishExchange.
  */

@@ -19,10 +19,10 @@ public final class DialogChooserBinding {
     public final TextView firstButton;
     public final ImageView dismissButton;
 
-    public DialogChooserBinding(RelativeLayout relativeLayout, TextView textView, ImageView imageView) {
-        this.rootLayout = relativeLayout;
-        this.firstButton = textView;
-        this.dismissButton = imageView;
+    public DialogChooserBinding(RelativeLayout rootLayout, TextView firstButton, ImageView dismissButton) {
+        this.rootLayout = rootLayout;
+        this.firstButton = firstButton;
+        this.dismissButton = dismissButton;
     }
 
     /**

@@ -60,10 +60,10 @@ public abstract class BaseLocaleActivity extends AppCompatActivity {
     public final void applySystemBarStyle() {
         final Window window = getWindow();
         // The compat controller picks the insets controller from API 30 and the window flags below.
-        final WindowInsetsControllerCompat insetsHelper = WindowCompat.getInsetsController(window, window.getDecorView());
+        final WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(window, window.getDecorView());
         // Both bars are set to the non-light appearance.
-        insetsHelper.setAppearanceLightStatusBars(false);
-        insetsHelper.setAppearanceLightNavigationBars(false);
+        insetsController.setAppearanceLightStatusBars(false);
+        insetsController.setAppearanceLightNavigationBars(false);
     }
 
     @Override

@@ -145,20 +145,20 @@ public final class MultiAdListener extends AdListener2 {
             case 4:
                 AdManager adManager5 = AdManager.getInstance();
                 MusicActivity musicActivity = (MusicActivity) this.activity;
-                LayoutBinding shimmerHolder = musicActivity.binding;
-                FrameLayout frameLayout5 = (FrameLayout) shimmerHolder.containerView;
+                LayoutBinding musicBinding = musicActivity.binding;
+                FrameLayout frameLayout5 = (FrameLayout) musicBinding.containerView;
                 ShimmerFrameLayout shimmerFrameLayout5 =
-                        (ShimmerFrameLayout) ((LayoutBinding) shimmerHolder.startView).endView;
+                        (ShimmerFrameLayout) ((LayoutBinding) musicBinding.startView).endView;
                 adManager5.getClass();
                 AdManager.populateNativeAd(musicActivity, nativeAdItem, frameLayout5, shimmerFrameLayout5);
                 return;
             case 7:
                 AdManager adManager6 = AdManager.getInstance();
                 VibrateTestingActivity vibrateTestingActivity = (VibrateTestingActivity) this.activity;
-                LayoutBinding itemBinding = vibrateTestingActivity.binding;
-                FrameLayout frameLayout6 = (FrameLayout) itemBinding.containerView;
+                LayoutBinding vibrateBinding = vibrateTestingActivity.binding;
+                FrameLayout frameLayout6 = (FrameLayout) vibrateBinding.containerView;
                 ShimmerFrameLayout shimmerFrameLayout6 =
-                        (ShimmerFrameLayout) ((LayoutBinding) itemBinding.startView).endView;
+                        (ShimmerFrameLayout) ((LayoutBinding) vibrateBinding.startView).endView;
                 adManager6.getClass();
                 AdManager.populateNativeAd(vibrateTestingActivity, nativeAdItem, frameLayout6, shimmerFrameLayout6);
                 return;

@@ -57,7 +57,7 @@ public final class SelectModeAdListener extends AdListener2 {
          FrameLayout adContainer = binding.frameK;
          // The shimmer placeholder is handed over together with the container that receives the
          // ad.
-         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.holderI.endView;
+         ShimmerFrameLayout shimmer = (ShimmerFrameLayout)binding.shimmerBinding.endView;
          AdManager.populateNativeAd(selectActivity, nativeAd, adContainer, shimmer);
          break;
       default:

@@ -18,9 +18,9 @@ public final class ListenerGroup implements Content, AnimationListener {
     public final String name;
     public final boolean flag;
     public final int mode;
-    public final BaseKeyframeAnimation first;
-    public final BaseKeyframeAnimation second;
-    public final BaseKeyframeAnimation third;
+    public final BaseKeyframeAnimation startAnimation;
+    public final BaseKeyframeAnimation endAnimation;
+    public final BaseKeyframeAnimation offsetAnimation;
 
     /**
      * Each animation is registered with the layer, and this group subscribes to it. The casts
@@ -33,11 +33,11 @@ public final class ListenerGroup implements Content, AnimationListener {
         flag = params.isHidden();
         mode = params.getType().ordinal();
         BaseKeyframeAnimation firstSource = params.getStart().createAnimation();
-        first = (BaseKeyframeAnimation) firstSource;
+        startAnimation = (BaseKeyframeAnimation) firstSource;
         BaseKeyframeAnimation secondSource = params.getEnd().createAnimation();
-        second = (BaseKeyframeAnimation) secondSource;
+        endAnimation = (BaseKeyframeAnimation) secondSource;
         BaseKeyframeAnimation thirdSource = params.getOffset().createAnimation();
-        third = (BaseKeyframeAnimation) thirdSource;
+        offsetAnimation = (BaseKeyframeAnimation) thirdSource;
         registry.addAnimation(firstSource);
         registry.addAnimation(secondSource);
         registry.addAnimation(thirdSource);

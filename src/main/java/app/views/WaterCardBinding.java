@@ -19,7 +19,7 @@ public final class WaterCardBinding {
     public final CardView cardF;
     public final CardView cardG;
     public final CardView cardH;
-    public final LayoutBinding holderI;
+    public final LayoutBinding shimmerBinding;
     public final FrameLayout frameK;
     public final ImageView imageJ;
 
@@ -35,7 +35,7 @@ public final class WaterCardBinding {
         this.cardF = cardView6;
         this.cardG = cardView7;
         this.cardH = cardView8;
-        this.holderI = layoutBinding;
+        this.shimmerBinding = layoutBinding;
         this.imageJ = imageView;
         this.frameK = frameLayout;
     }

@@ -57,7 +57,7 @@ public class AdManagerExchangeTest {
     @Test
     public void writesRequestBodyAndReadsResponseHeaders() throws IOException {
         codec.writeRequestHeaders(request);
-        Sink body = exchange.openResponseBody(request, false);
+        Sink body = exchange.createRequestBody(request, false);
         body.write(new Buffer().writeUtf8("hello"), 5);
         body.close();
         exchange.flushRequest2();
@@ -66,14 +66,14 @@ public class AdManagerExchangeTest {
         assertTrue(written.endsWith("\r\n\r\nhello"));
 
         fromServer.writeUtf8("HTTP/1.1 204 No Content\r\n\r\n");
-        assertEquals(204, exchange.readResponseHeaders2(false).request(request).build().code());
+        assertEquals(204, exchange.readResponseHeaders(false).request(request).build().code());
         assertFalse(connection.getNoNewExchanges());
     }
 
     @Test
     public void bodyLongerThanDeclaredIsRefusedBeforeItIsSent() throws IOException {
         codec.writeRequestHeaders(request);
-        Sink body = exchange.openResponseBody(request, false);
+        Sink body = exchange.createRequestBody(request, false);
         try {
             body.write(new Buffer().writeUtf8("hello!!"), 7);
             fail("a body longer than its declared length was accepted");
@@ -89,7 +89,7 @@ public class AdManagerExchangeTest {
         codec.writeRequestHeaders(request);
         fromServer.writeUtf8("garbage\r\n");
         try {
-            exchange.readResponseHeaders2(false);
+            exchange.readResponseHeaders(false);
             fail("an unreadable status line was accepted");
         } catch (Exception expected) {
             assertTrue(expected instanceof IOException);

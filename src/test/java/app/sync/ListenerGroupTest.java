@@ -34,8 +34,8 @@ public class ListenerGroupTest {
         AtomicInteger changes = new AtomicInteger();
         group.addListener(changes::incrementAndGet);
 
-        group.second.notifyListeners();
-        group.third.notifyListeners();
+        group.endAnimation.notifyListeners();
+        group.offsetAnimation.notifyListeners();
 
         assertEquals(2, changes.get());
     }

@@ -165,7 +165,7 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
      */
     public void updateTimerText() {
         final String text = String.format(Locale.US, "00:%02d", (int) Math.max(remainingSeconds, 0));
-        final int process = Math.min(tickCount * 1000 / 30, 1000);
+        final int progress = Math.min(tickCount * 1000 / 30, 1000);
         tickCount++;
         runOnUiThread(() -> {
             // A tick that the countdown thread posts after the finish must not cover the result.
@@ -173,7 +173,7 @@ public class HeadsetCleanerActivity extends BaseLocaleActivity {
                 return;
             }
             binding.labelO.setText(text);
-            binding.seekBar.setCurProcess(process);
+            binding.seekBar.setCurProcess(progress);
         });
     }
 

@@ -97,7 +97,7 @@ public class StartFragment_3 extends Fragment {
             i = R.id.includeLarge;
             View findChildViewById = ViewFinder.findChildViewById(R.id.includeLarge, inflate);
             if (findChildViewById != null) {
-                LayoutBinding bind = LayoutBinding.bind(findChildViewById);
+                LayoutBinding includeLarge = LayoutBinding.bind(findChildViewById);
 
                 i = R.id.ivDot1;
                 ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ivDot1, inflate);
@@ -134,7 +134,7 @@ public class StartFragment_3 extends Fragment {
                                                     bindings = new OnboardingThreeBinding();
                                                     bindings.root = root;
                                                     bindings.constraintLayout = constraintLayout;
-                                                    bindings.shimmerBinding = bind;
+                                                    bindings.shimmerBinding = includeLarge;
                                                     bindings.dotIndicator = imageView;
                                                     bindings.layoutAdNativeLarge = frameLayout;
                                                     bindings.lltAd = linearLayout;

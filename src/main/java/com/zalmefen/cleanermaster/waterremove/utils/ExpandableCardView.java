@@ -33,7 +33,7 @@ public class ExpandableCardView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.expandable_cardview, this, true);
-        findViewById(R.id.card_layout).setOnClickListener(v -> {
+        findViewById(R.id.card_layout).setOnClickListener(view -> {
             if (isExpanded) {
                 collapse();
             } else {

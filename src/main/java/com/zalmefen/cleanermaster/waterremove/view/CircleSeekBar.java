@@ -33,9 +33,9 @@ public class CircleSeekBar extends View {
 
     public CircleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max});
-        max = a.getInt(0, MAX);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.max});
+        max = attributes.getInt(0, MAX);
+        attributes.recycle();
         float stroke = 12 * getResources().getDisplayMetrics().density;
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(stroke);
